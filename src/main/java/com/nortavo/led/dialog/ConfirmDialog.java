@@ -1,0 +1,67 @@
+package com.nortavo.led.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.library.R;
+import com.nortavo.led.databinding.DialogConfirmLayoutBinding;
+
+/**
+ * Two-button confirm: left closes, right hands off to CallBack.ok(), and tapping outside also
+ * closes.
+ */
+public class ConfirmDialog extends Dialog implements View.OnClickListener {
+    private CallBack callBack;
+
+    DialogConfirmLayoutBinding binding;
+
+    public ConfirmDialog(Context context, String content) {
+        super(context, R.style.Dialog);
+        setCanceledOnTouchOutside(true);
+        binding = DialogConfirmLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams param = dialogWindow.getAttributes();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = new DisplayMetrics();
+        dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d); //获取屏幕宽、高用
+        dialogWindow.setLayout(d.widthPixels, param.height);
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        init(content);
+    }
+
+    private void init(String content) {
+        binding.tvContent.setText(content);
+        binding.btnLeft.setOnClickListener(this);
+        binding.btnRight.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Separate ifs rather than else-if; the IDs differ, so at most one branch runs per click.
+        if (v.getId() == com.nortavo.led.R.id.btn_left) {
+            dismiss();
+        }
+        if (v.getId() == com.nortavo.led.R.id.btn_right) {
+            // No dismiss and no null check here; whether the dialog stays open is up to the
+            // callback registered through setCallBack.
+            callBack.ok();
+        }
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public interface CallBack {
+        void ok();
+    }
+
+}

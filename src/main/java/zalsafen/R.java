@@ -1,0 +1,5 @@
+package zalsafen;
+
+public final class R {
+    private R (){}
+}
