@@ -173,6 +173,10 @@ public abstract class BleConnectManager<E extends BleManagerCallBacks> extends B
         }
 
         @Override
+        protected void onServicesInvalidated() {
+        }
+
+        @Override
         protected void onDeviceDisconnected() {
             // A new link starts at the default 23-byte MTU, so the stored value is reset and
             // getDeviMTUs does not report the old link's size.

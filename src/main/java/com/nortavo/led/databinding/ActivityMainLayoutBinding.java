@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nortavo.led.R;
 
 /**
- * Binding for R.layout.activity_main_layout. An instance exists only after all four views are
+ * Binding for R.layout.activity_main_layout. An instance exists only after all five views are
  * found, so none of its fields is ever null.
  */
 public final
@@ -33,14 +33,19 @@ class ActivityMainLayoutBinding implements ViewBinding {
   public final RadioButton rbIndex;
 
   @NonNull
+  public final RadioButton rbMe;
+
+  @NonNull
   public final RadioButton rbNews;
 
   private ActivityMainLayoutBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout flMain,
-      @NonNull RadioButton rbHome, @NonNull RadioButton rbIndex, @NonNull RadioButton rbNews) {
+      @NonNull RadioButton rbHome, @NonNull RadioButton rbIndex, @NonNull RadioButton rbMe,
+      @NonNull RadioButton rbNews) {
     this.rootView = rootView;
     this.flMain = flMain;
     this.rbHome = rbHome;
     this.rbIndex = rbIndex;
+    this.rbMe = rbMe;
     this.rbNews = rbNews;
   }
 
@@ -91,6 +96,12 @@ class ActivityMainLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rb_me;
+      RadioButton rbMe = ViewBindings.findChildViewById(rootView, id);
+      if (rbMe == null) {
+        break missingId;
+      }
+
       id = R.id.rb_news;
       RadioButton rbNews = ViewBindings.findChildViewById(rootView, id);
       if (rbNews == null) {
@@ -100,7 +111,7 @@ class ActivityMainLayoutBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException instead of producing a
       // binding.
       return new ActivityMainLayoutBinding((RelativeLayout) rootView, flMain, rbHome, rbIndex,
-          rbNews);
+          rbMe, rbNews);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

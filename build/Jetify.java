@@ -1,0 +1,47 @@
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.zip.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.*;
+
+/**
+ * Rewrites the android.support names that an AAR built before AndroidX still uses (SmartRefreshLayout's kernel)
+ * to their AndroidX names, as the Android build's jetifier does: java Jetify.java classes.jar outDir
+ */
+public class Jetify {
+    static final String[][] MAP = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/widget/", "androidx/core/widget/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    };
+
+    public static void main(String[] args) throws IOException {
+        Remapper remapper = new Remapper() {
+            @Override
+            public String map(String name) {
+                for (String[] m : MAP) {
+                    if (name.startsWith(m[0])) {
+                        return m[1] + name.substring(m[0].length());
+                    }
+                }
+                return name;
+            }
+        };
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(args[0]))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (!e.getName().endsWith(".class")) continue;
+                ClassWriter writer = new ClassWriter(0);
+                new ClassReader(in.readAllBytes()).accept(new ClassRemapper(writer, remapper), 0);
+                Path out = Paths.get(args[1], e.getName());
+                Files.createDirectories(out.getParent());
+                Files.write(out, writer.toByteArray());
+            }
+        }
+    }
+}

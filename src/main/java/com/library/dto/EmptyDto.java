@@ -1,0 +1,7 @@
+package com.library.dto;
+
+/**
+ * For requests whose response data is not read.
+ */
+public class EmptyDto {
+}

@@ -1,0 +1,23 @@
+package com.nortavo.led.ui.index.dto;
+
+/**
+ * A colour swatch. html is "#RRGGBB"; check marks the selected swatch. Kept with a no-arg
+ * constructor for Gson and Hawk.
+ */
+public class ColorDto {
+    public int red;
+    public int green;
+    public int blue;
+    public String html;
+    public boolean check;
+
+    public ColorDto() {
+    }
+
+    public ColorDto(int red, int green, int blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.html = String.format("#%02X%02X%02X", red, green, blue);
+    }
+}
