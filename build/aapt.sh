@@ -8,7 +8,7 @@ mkdir -p "$out/classes" "$out/generated-sources/r"
 res=() pkgs=com.library
 for aar in "$out"/aar-files/*.aar; do
   d="$out/aars/$(basename "$aar" .aar)/"
-  [ -d "$d" ] || unzip -qo -d "$d" "$aar"
+  [ -d "$d" ] || { mkdir -p "$d" && unzip -qo -d "$d" "$aar"; }
   for jar in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo -d "$out/classes" "$jar"
   done
