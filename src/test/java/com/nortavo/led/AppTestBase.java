@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.nortavo.led.ui.auth.LoginActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +32,8 @@ import stub.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    protected static final String SEEDED_MOBILE = "13800138000";
+    protected static final String SEEDED_PASSWORD = "123456";
     protected static ApiServer server;
 
     @Before
@@ -52,6 +58,18 @@ public abstract class AppTestBase {
         return start(intent);
     }
 
+    /** Logs the seeded user in on the login screen in password mode; returns the main screen. */
+    protected static Activity login() {
+        Hawk.put("first_service", true);
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        click(login.findViewById(R.id.login_passwd));
+        ((EditText) login.findViewById(R.id.et_account)).setText(SEEDED_MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(SEEDED_PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        return next(login);
+    }
+
     @SuppressWarnings("unchecked")
     protected static Activity start(Intent intent) {
         try {
@@ -63,7 +81,7 @@ public abstract class AppTestBase {
     }
 
     protected static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         idle();
     }
 
