@@ -67,9 +67,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cv_code) {
-            // Sending a code accepts only a phone number, while checkEnterStatus also accepts an
-            // email.
-            if (!CheckUtil.checkPhone(binding.etPhone.getText().toString())) {
+            // Sending a code accepts a phone number or an email, as checkEnterStatus does.
+            if (!CheckUtil.checkPhone(binding.etPhone.getText().toString()) && !CheckUtil.checkEmail(binding.etPhone.getText().toString())) {
                 showToast(getString(R.string.please_enter_the_correct_phone_number));
                 return;
             }
