@@ -26,19 +26,18 @@ public class UMShareAPI {
      */
     private static final int ACTION_GET_PROFILE = 2;
 
-    private static UMShareAPI sInstance;
-
     private final SharedPreferences mPreferences;
 
     private UMShareAPI(Context context) {
         mPreferences = context.getApplicationContext().getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE);
     }
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (sInstance == null) {
-            sInstance = new UMShareAPI(context);
-        }
-        return sInstance;
+    /**
+     * Not kept in a static: the openid lives in this install's preferences, so a fresh install
+     * (each Robolectric test) gets a new one.
+     */
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI(context);
     }
 
     /**
