@@ -281,7 +281,7 @@ public class UserProfileActivity extends BaseActivity {
                 GlideUtil.loadPicture(response.avatar,binding.avatar,com.library.R.drawable.default_image);
                 binding.tvNick.setText(response.nickName);
                 // Sex 1 shows the female label and anything else shows male.
-                binding.tvSex.setText((response.sex == 1?"女":"男"));
+                binding.tvSex.setText(response.sex == 1 ? R.string.female : R.string.male);
                 binding.tvBirthday.setText(response.birthday);
                 binding.tvCountry.setText(response.country);
 
