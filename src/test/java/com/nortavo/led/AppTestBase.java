@@ -3,7 +3,10 @@ package com.nortavo.led;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,19 +14,27 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortavo.led.bluth.common.BlueCtlUtils;
 import com.nortavo.led.ui.auth.LoginActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stub.api.ApiServer;
+import stub.device.LedLight;
 
 /**
  * Starts the API replacement server once, on the address the app's api_url setting names, and
@@ -42,6 +53,29 @@ public abstract class AppTestBase {
             Application app = RuntimeEnvironment.getApplication();
             server = new ApiServer(Uri.parse(app.getString(com.library.R.string.api_url)).getPort()).start();
         }
+    }
+
+    @After
+    public void resetLight() {
+        LedLight.reset();
+    }
+
+    /**
+     * Bluetooth on and allowed, then the user's steps on the device tab: the Bluetooth button,
+     * the light in the scan list. Returns once the light is connected and bound.
+     */
+    protected static void connectLight(Activity main) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        click(main.findViewById(R.id.btn_blueth));
+        Dialog scan = ShadowDialog.getLatestDialog();
+        RecyclerView list = scan.findViewById(R.id.rv_main);
+        waitFor(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> BlueCtlUtils.getInstance().isConnect(LedLight.mac) && Hawk.contains("A1"));
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */
