@@ -125,10 +125,10 @@ public class IndexMainAdapter extends BaseExpandableListAdapter {
         LedDto data = mDatas.get(groupPosition).sub.get(childPosition);
         String name = data.name;
         int theme = Hawk.get("theme", 1);
-        // The segment after the first ':' in commond is the Hawk key of the device's binding
-        // record, so commond must contain ':' or this throws. A stored map marks the child as
-        // bound and enables swipe.
-        Map map = Hawk.get(data.commond.split(":")[1]);
+        // The segment after the first ':' in commond, upper-cased as PPSPMngrImpl stores it, is the
+        // Hawk key of the device's binding record, so commond must contain ':' or this throws. A
+        // stored map marks the child as bound and enables swipe.
+        Map map = Hawk.get(data.commond.split(":")[1].toUpperCase());
         if (map != null) {
             holder.binding.swipe.setSwipeEnable(true);
             holder.binding.name.setText(name);
@@ -165,7 +165,7 @@ public class IndexMainAdapter extends BaseExpandableListAdapter {
         holder.binding.tvUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Hawk.delete(data.commond.split(":")[1]);
+                Hawk.delete(data.commond.split(":")[1].toUpperCase());
                 if (map != null) {
                     BlueCtlUtils.getInstance().unBind((String) map.get("mac"));
                 }
