@@ -269,6 +269,8 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
         // The key is byte 10 as uppercase hex, e.g. 0x1f -> "1F". A later message with the same
         // key replaces the stored version and MAC.
         Hawk.put(ecLoKeys.toUpperCase(),secMap);
+        // Redraws the device list with the binding; no MAC, so no further version query is queued.
+        EventBus.getDefault().post(new ConEventBus(1, null));
     }
 
     public PPSPMngrLive getLiveData() {
