@@ -75,7 +75,7 @@ public abstract class AppTestBase {
         waitFor(() -> list.getChildCount() > 0);
         click(list.getChildAt(0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        waitFor(() -> BlueCtlUtils.getInstance().isConnect(LedLight.mac) && Hawk.contains("A1"));
+        waitFor(() -> BlueCtlUtils.getInstance().isConnect(LedLight.mac) && Hawk.contains(String.format("%02X", LedLight.typeKey)));
     }
 
     /** The manifest's launcher activity, started as the launcher starts it. */
