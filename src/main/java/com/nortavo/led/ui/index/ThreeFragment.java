@@ -253,6 +253,11 @@ public class ThreeFragment extends BaseFragment {
 
     private void showSpeedDialog() {
         SelectSpeedDialog selectSpeedDialog = new SelectSpeedDialog(getActivity());
+        // The dialog's second bar is the speed, sent as the screen's own speed slider sends it.
+        selectSpeedDialog.setCallBack((num, speed) -> {
+            speedValue = speed;
+            sendCmdData();
+        });
         selectSpeedDialog.show();
     }
 
