@@ -90,7 +90,7 @@ public class CusterSelfFragment extends BaseFragment {
         commond = getArguments().getString("commond");
         // Last picked position for this device and command. A value of -1 means none.
         selectPosition = Hawk.get(mac + "=position=" + commond, -1);
-        mainAdapter = new FourModelAdapter(threeDtoList, selectPosition, ledId, rootLedDto.id, categoryId);
+        mainAdapter = new FourModelAdapter(threeDtoList, selectPosition, categoryId, rootLedDto.id, ledId);
         binding.rvMain.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.rvMain.setAdapter(mainAdapter);
         mainAdapter.setOnItemClickListener(new OnItemListener() {
