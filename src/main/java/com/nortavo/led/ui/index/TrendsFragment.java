@@ -68,6 +68,8 @@ public class TrendsFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        binding.openAll.setOnClickListener(this);
+        binding.openVip.setOnClickListener(this);
         // Rows are rebuilt from the arguments, leaving out entries of type "more".
         ledDtoList.clear();
         ledDto=JsonUtil.fromJson(getArguments().getString("ledDtoList"), LedDto.class);
