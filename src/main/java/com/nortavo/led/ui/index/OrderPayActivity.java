@@ -160,7 +160,7 @@ public class OrderPayActivity  extends BasePayActivity
                     String temp=data.tocodeurl.replaceAll("\\\\","");
 
                     WeChatPayDto obj = JsonUtil.fromJson(temp,WeChatPayDto.class);
-                    wechatPay(obj.getAppid(),obj.getPartnerid(),obj.getPrepayid(),obj.getPackageX(),obj.getNoncestr(),obj.getTimestamp(),obj.getSign());
+                    wechatPay(obj.getAppid(),obj.getPartnerid(),obj.getPrepayid(),obj.getSign(),obj.getPackageX(),obj.getNoncestr(),obj.getTimestamp());
                 }else if(paytype==2){
                     alipay(data.tocodeurl);
                 }else {
@@ -173,7 +173,7 @@ public class OrderPayActivity  extends BasePayActivity
             public void fail(int code, String msg)
             {
                 dismissLoading();
-                showToast(code);
+                showToast(R.string.pay_fail);
             }
         });
     }
@@ -203,7 +203,7 @@ public class OrderPayActivity  extends BasePayActivity
                     String temp=data.tocodeurl.replaceAll("\\\\","");
 
                     WeChatPayDto obj = JsonUtil.fromJson(temp,WeChatPayDto.class);
-                    wechatPay(obj.getAppid(),obj.getPartnerid(),obj.getPrepayid(),obj.getPackageX(),obj.getNoncestr(),obj.getTimestamp(),obj.getSign());
+                    wechatPay(obj.getAppid(),obj.getPartnerid(),obj.getPrepayid(),obj.getSign(),obj.getPackageX(),obj.getNoncestr(),obj.getTimestamp());
                 }else if(paytype==2){
                     alipay(data.tocodeurl);
                 }else {
