@@ -408,7 +408,7 @@ public class ApiServer implements HttpHandler {
             case "category/pointGoods": {
                 List<JsonElement> goods = new ArrayList<>();
                 seed.getAsJsonArray("pointGoods").forEach(goods::add);
-                return page(goods, p);
+                return page(goods, p, 20);
             }
             case "category/buy": {
                 User user = user(ex);
@@ -589,8 +589,15 @@ public class ApiServer implements HttpHandler {
      * Ten a page, page 1 first.
      */
     private static List<?> page(List<?> list, Map<String, String> p) {
-        int from = Math.min(list.size(), (num(p, "page", 1) - 1) * 10);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + 10)));
+        return page(list, p, 10);
+    }
+
+    /**
+     * size a page (the points shop takes 20), page 1 first.
+     */
+    private static List<?> page(List<?> list, Map<String, String> p, int size) {
+        int from = Math.min(list.size(), (num(p, "page", 1) - 1) * size);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     /**
