@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * No payment can be made here: pay answers as WeChat does when the user backs out, a broadcast
  * with errCode -2 ("cancel") to the registered receivers.
@@ -18,6 +21,12 @@ public final class WeChatPayUtil {
     public static final String EXTRA_ERR_CODE = "errCode";
 
     public static final String EXTRA_ERR_STR = "errStr";
+
+    /**
+     * The request the last pay call handed to WeChat, by WeChat's names (appid, partnerid,
+     * prepayid, package, noncestr, timestamp, sign), for tests to look at.
+     */
+    public static Map<String, String> lastRequest;
 
     private WeChatPayUtil() {
     }
@@ -37,6 +46,14 @@ public final class WeChatPayUtil {
 
     public static void pay(Context context, String appId, String partnerId, String prepayId, String packageValue,
                            String nonceStr, String sign, String timeStamp, String extData) {
+        lastRequest = new HashMap<>();
+        lastRequest.put("appid", appId);
+        lastRequest.put("partnerid", partnerId);
+        lastRequest.put("prepayid", prepayId);
+        lastRequest.put("package", packageValue);
+        lastRequest.put("noncestr", nonceStr);
+        lastRequest.put("timestamp", timeStamp);
+        lastRequest.put("sign", sign);
         context.sendBroadcast(new Intent(ACTION_PAY_RESULT).setPackage(context.getPackageName())
                 .putExtra(EXTRA_ERR_CODE, -2).putExtra(EXTRA_ERR_STR, "cancel"));
     }
