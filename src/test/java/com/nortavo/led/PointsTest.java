@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortavo.led.bluth.common.FunctionUtils;
+import com.nortavo.led.dialog.DialogMarkSuccess;
 import com.nortavo.led.ui.setting.dto.BalanceDto;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -94,7 +95,7 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> circles(calendar) == 1);
 
         click(a.findViewById(R.id.btn_marker));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMarkSuccess);
         assertEquals(points + 10, user.points);
         assertEquals(2, circles(calendar));
 
