@@ -92,10 +92,18 @@ public abstract class AppTestBase {
         return start(intent);
     }
 
-    /** Logs the seeded user in on the login screen in password mode; returns the main screen. */
+    /**
+     * From the launcher (terms accepted before), logs the seeded user in on the login screen in
+     * password mode, unless a session is kept; returns the main screen.
+     */
     protected static Activity login() {
         Hawk.put("first_service", true);
-        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity splash = launch();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Activity login = next(splash);
+        if (!(login instanceof LoginActivity)) {
+            return login;
+        }
         click(login.findViewById(R.id.login_passwd));
         ((EditText) login.findViewById(R.id.et_account)).setText(SEEDED_MOBILE);
         ((EditText) login.findViewById(R.id.et_password)).setText(SEEDED_PASSWORD);
