@@ -131,28 +131,24 @@ public class AccountTest extends AppTestBase {
     @Test
     public void resetPasswordByEmail() {
         String email = server.account(SEEDED_MOBILE).email;
-        try {
-            Activity login = loginScreen();
-            click(login.findViewById(R.id.btn_forget));
-            Activity forget = next(login);
-            assertTrue(forget instanceof ForgetPasswordActivity);
-            type(forget, R.id.et_phone, email);
-            sendCode(forget);
-            type(forget, R.id.et_code, server.lastCode(email));
-            type(forget, R.id.et_password, "newpass1");
-            type(forget, R.id.et_password_confirm, "newpass1");
-            click(forget.findViewById(R.id.btn_login));
-            waitFor(forget::isFinishing);
+        Activity login = loginScreen();
+        click(login.findViewById(R.id.btn_forget));
+        Activity forget = next(login);
+        assertTrue(forget instanceof ForgetPasswordActivity);
+        type(forget, R.id.et_phone, email);
+        sendCode(forget);
+        type(forget, R.id.et_code, server.lastCode(email));
+        type(forget, R.id.et_password, "newpass1");
+        type(forget, R.id.et_password_confirm, "newpass1");
+        click(forget.findViewById(R.id.btn_login));
+        waitFor(forget::isFinishing);
 
-            click(login.findViewById(R.id.login_passwd));
-            type(login, R.id.et_account, email);
-            type(login, R.id.et_password, SEEDED_PASSWORD);
-            failsWith(login, R.id.btn_login, msg(50003));
-            type(login, R.id.et_password, "newpass1");
-            assertTrue(submit(login, R.id.btn_login) instanceof MainActivity);
-        } finally {
-            server.account(SEEDED_MOBILE).password = SEEDED_PASSWORD;
-        }
+        click(login.findViewById(R.id.login_passwd));
+        type(login, R.id.et_account, email);
+        type(login, R.id.et_password, SEEDED_PASSWORD);
+        failsWith(login, R.id.btn_login, msg(50003));
+        type(login, R.id.et_password, "newpass1");
+        assertTrue(submit(login, R.id.btn_login) instanceof MainActivity);
     }
 
     @Test

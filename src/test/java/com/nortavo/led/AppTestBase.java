@@ -16,8 +16,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aositeluoke.wechatpay.WeChatPayUtil;
+import com.library.http.Http;
 import com.nortavo.led.bluth.common.BlueCtlUtils;
+import com.nortavo.led.bluth.common.FunctionUtils;
 import com.nortavo.led.ui.auth.LoginActivity;
+import com.nortavo.led.ui.fragment.ShentaiFragment;
+import com.nortavo.led.ui.index.DeviceScanDialog;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +42,8 @@ import stub.api.ApiServer;
 import stub.device.LedLight;
 
 /**
- * Starts the API replacement server once, on the address the app's api_url setting names, and
- * drives screens the way a user does: launch, tap, wait for the server's answer.
+ * Starts the API replacement server for each test, on the address the app's api_url setting
+ * names, and drives screens the way a user does: launch, tap, wait for the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -47,16 +52,23 @@ public abstract class AppTestBase {
     protected static final String SEEDED_PASSWORD = "123456";
     protected static ApiServer server;
 
+    /**
+     * Each test is a new install in a new process: a server fresh from its seed, and the app's
+     * statics as a new process has them.
+     */
     @Before
     public void startServer() {
-        if (server == null) {
-            Application app = RuntimeEnvironment.getApplication();
-            server = new ApiServer(Uri.parse(app.getString(com.library.R.string.api_url)).getPort()).start();
-        }
+        Application app = RuntimeEnvironment.getApplication();
+        server = new ApiServer(Uri.parse(app.getString(com.library.R.string.api_url)).getPort()).start();
+        FunctionUtils.functionUtils = new FunctionUtils();
+        ShentaiFragment.curentCategoryId = "";
+        Http.user_la = "cn";
+        WeChatPayUtil.lastRequest = null;
     }
 
     @After
-    public void resetLight() {
+    public void stopServerAndLight() {
+        server.stop();
         LedLight.reset();
     }
 
@@ -70,6 +82,7 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         click(main.findViewById(R.id.btn_blueth));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DeviceScanDialog);
         Dialog scan = ShadowDialog.getLatestDialog();
         RecyclerView list = scan.findViewById(R.id.rv_main);
         waitFor(() -> list.getChildCount() > 0);

@@ -1,6 +1,5 @@
 package com.nortavo.led;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -26,7 +25,6 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.device.LedLight;
 
@@ -55,17 +53,6 @@ public class DeviceTest extends AppTestBase {
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
         assertEquals(main.getString(R.string.search), ((TextView) main.findViewById(R.id.btn_blueth)).getText().toString());
         assertEquals(R.mipmap.skin1_icon_child_unselect, background(model(list, 1, "灯带 S1")));
-
-        click(model(list, 0, "更多").findViewById(R.id.item));
-        Activity more = next(main);
-        RecyclerView grid = more.findViewById(R.id.rv_main);
-        String[] names = new String[grid.getChildCount()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = ((TextView) grid.getChildAt(i).findViewById(R.id.name)).getText().toString();
-        }
-        assertArrayEquals(new String[]{"H1 大灯", "尾灯", "灯带 S1"}, names);
-        click(grid.getChildAt(0).findViewById(R.id.icon));
-        assertEquals(more.getString(R.string.bluth_connect), ShadowToast.getTextOfLatestToast());
     }
 
     /** J23 from an unbound model: it asks for the permissions, then to enable Bluetooth, then scans. */

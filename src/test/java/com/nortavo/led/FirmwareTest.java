@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.nortavo.led.dialog.UpgradeLoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,7 +63,7 @@ public class FirmwareTest extends AppTestBase {
         click(second.findViewById(button));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.btn_right));
-        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeLoadingDialog);
         Dialog upgrade = ShadowDialog.getLatestDialog();
         TextView text = upgrade.findViewById(R.id.tv_content);
         String error = second.getString(R.string.ota_error);

@@ -91,13 +91,11 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
         click(ShadowDialog.getLatestDialog().findViewById(com.library.R.id.btn_left));
         assertTrue(main.isFinishing());
-        server.seed().getAsJsonObject("app").addProperty("isForce", 0);
         server.seed().getAsJsonObject("app").addProperty("versionCode", 1);
         main = mine();
+        String noUpdate = main.getString(R.string.no_update);
         click(main.findViewById(R.id.rl_update_app));
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(main.getString(R.string.no_update), ShadowToast.getTextOfLatestToast());
-        server.seed().getAsJsonObject("app").addProperty("versionCode", 2);
+        waitFor(() -> noUpdate.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -132,18 +130,17 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void languageRestartsInChinese() {
+    public void languageRestartsInTraditionalChinese() {
         Activity main = mine();
         click(main.findViewById(R.id.btn_langurate));
         Activity lang = next(main);
         assertTrue(lang instanceof LangurageActivity);
-        click(lang.findViewById(R.id.ll_cn));
+        click(lang.findViewById(R.id.ll_tw));
         Activity restarted = result(main, lang);
-        assertEquals("cn", Http.user_la);
-        assertEquals("cn", Hawk.get("lang"));
-        assertEquals(Locale.SIMPLIFIED_CHINESE, MultiLanguages.getAppLanguage());
+        assertEquals("tw", Http.user_la);
+        assertEquals("tw", Hawk.get("lang"));
+        assertEquals(Locale.TAIWAN, MultiLanguages.getAppLanguage());
         assertEquals("我的", ((TextView) restarted.findViewById(R.id.rb_me)).getText().toString());
-        Http.user_la = "cn";
     }
 
     /** Logged in, on the Mine tab. */

@@ -22,7 +22,6 @@ import com.nortavo.led.bluth.common.FunctionUtils;
 import com.nortavo.led.dialog.VipDialog;
 import com.nortavo.led.ui.setting.UserCenterActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -38,30 +37,12 @@ import stub.device.LedLight;
 /** J27: paid and VIP modes stay locked until VIP, a trial, a points exchange or a purchase. */
 public class PaidModeTest extends AppTestBase {
 
+    /** The seeded account: no VIP and no functions. */
     private ApiServer.User user;
-    private int freeTotal;
-    private BigDecimal amount;
-    private long vipUntil;
 
-    /** Each test starts without VIP or functions, and leaves the seeded account as it was. */
     @Before
-    public void keepAccount() {
+    public void seededAccount() {
         user = server.account(SEEDED_MOBILE);
-        freeTotal = user.freeTotal;
-        amount = user.amount;
-        vipUntil = user.vipUntil;
-        user.vipUntil = LocalDate.now().toEpochDay();
-        user.funs.clear();
-        FunctionUtils.functionUtils = new FunctionUtils();
-    }
-
-    @After
-    public void restoreAccount() {
-        user.freeTotal = freeTotal;
-        user.amount = amount;
-        user.vipUntil = vipUntil;
-        user.funs.clear();
-        FunctionUtils.functionUtils = new FunctionUtils();
     }
 
     /** The light's ambient screen (ThreeLedActivity) once its tabs have loaded. */

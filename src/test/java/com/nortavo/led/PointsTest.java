@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -89,15 +91,19 @@ public class PointsTest extends AppTestBase {
 
     @Test
     public void calendarMarksTheSignInAndASecondOneIsRefused() {
+        // An earlier day of this month (the 2nd when today is the 1st) is signed already, so the
+        // calendar has loaded the month before the user signs in.
+        LocalDate today = LocalDate.now();
+        user.signDays.add(today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1).format(DateTimeFormatter.BASIC_ISO_DATE));
         Activity a = mine(user, R.id.btn_marker);
         View calendar = a.findViewById(R.id.calendarView);
         int points = user.points;
-        waitFor(() -> circles(calendar) == 1);
+        waitFor(() -> circles(calendar) == 2);
 
         click(a.findViewById(R.id.btn_marker));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogMarkSuccess);
         assertEquals(points + 10, user.points);
-        assertEquals(2, circles(calendar));
+        assertEquals(3, circles(calendar));
 
         click(a.findViewById(R.id.btn_marker));
         waitFor(() -> a.getString(R.string.mark_already).equals(ShadowToast.getTextOfLatestToast()));
