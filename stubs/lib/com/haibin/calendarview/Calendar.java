@@ -24,16 +24,8 @@ public class Calendar {
 
     private String scheme;
 
-    public int getYear() {
-        return year;
-    }
-
     public void setYear(int year) {
         this.year = year;
-    }
-
-    public int getMonth() {
-        return month;
     }
 
     public void setMonth(int month) {
@@ -54,10 +46,6 @@ public class Calendar {
 
     public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
-    }
-
-    public String getScheme() {
-        return scheme;
     }
 
     public void setScheme(String scheme) {

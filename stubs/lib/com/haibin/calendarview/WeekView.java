@@ -103,7 +103,6 @@ public abstract class WeekView extends View {
             boolean hasScheme = scheme != null;
             if (hasScheme) {
                 calendar.setSchemeColor(scheme.getSchemeColor());
-                calendar.setScheme(scheme.getScheme());
             }
             boolean isSelected = calendar.isCurrentDay();
             boolean schemeDrawn = isSelected && onDrawSelected(canvas, calendar, x, hasScheme);

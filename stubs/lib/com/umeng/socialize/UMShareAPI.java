@@ -33,8 +33,7 @@ public class UMShareAPI {
     }
 
     /**
-     * Not kept in a static: the openid lives in this install's preferences, so a fresh install
-     * (each Robolectric test) gets a new one.
+     * The openid lives in this install's preferences, so a fresh install gets a new one.
      */
     public static UMShareAPI get(Context context) {
         return new UMShareAPI(context);

@@ -38,7 +38,6 @@ public class HintDialog extends Dialog implements View.OnClickListener {
         binding.btnConfirm.setVisibility(View.GONE);
         binding.btnLeft.setOnClickListener(this);
         binding.btnRight.setOnClickListener(this);
-        binding.btnConfirm.setOnClickListener(this);
     }
 
     public void setCallback(Callback callback) {
@@ -53,8 +52,6 @@ public class HintDialog extends Dialog implements View.OnClickListener {
             callback.onClickLeftBtn();
         } else if (v.getId() == R.id.btn_right) {
             callback.onClickRightBtn();
-        } else if (v.getId() == R.id.btn_confirm) {
-            callback.onClickConfirm();
         }
     }
 

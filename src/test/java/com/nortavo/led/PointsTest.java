@@ -126,12 +126,12 @@ public class PointsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> a.getString(R.string.exchangeing_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, user.points);
-        waitFor(() -> FunctionUtils.functionUtils.getUseFun("103", null, Arrays.asList("3042")) != null);
+        waitFor(() -> FunctionUtils.functionUtils.getUseFun("10", "103", Arrays.asList("304", "3042")) != null);
 
         click(row(a, 1).findViewById(R.id.btn_exchange));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> a.getString(R.string.exchangeing_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, user.points);
-        assertNull(FunctionUtils.functionUtils.getUseFun("103", null, Arrays.asList("30112")));
+        assertNull(FunctionUtils.functionUtils.getUseFun("10", "103", Arrays.asList("301", "30112")));
     }
 }

@@ -87,13 +87,12 @@ public class FunctionUtils {
     /**
      * The record that unlocks something, or null. A record's functionId is what was bought: a
      * whole device model (categoryId), a mode or a single item (one of ids). A record bound to a
-     * light (ledId other than "0") counts only for that light. Callers pass categoryId and ledId
-     * in either order, so both are tried in both roles.
+     * light (ledId other than "0") counts only for that light.
      */
     public UserFun getUseFun(String categoryId, String ledId, List<String> ids) {
         for (UserFun fun : userFuns) {
-            boolean led = fun.ledId == null || "0".equals(fun.ledId) || fun.ledId.equals(categoryId) || fun.ledId.equals(ledId);
-            boolean id = fun.functionId.equals(categoryId) || fun.functionId.equals(ledId) || ids.contains(fun.functionId);
+            boolean led = fun.ledId == null || "0".equals(fun.ledId) || fun.ledId.equals(ledId);
+            boolean id = fun.functionId.equals(categoryId) || ids.contains(fun.functionId);
             if (led && id) {
                 return fun;
             }

@@ -1,8 +1,7 @@
 package com.nortavo.led.ui.index.dto;
 
 /**
- * A colour swatch. html is "#RRGGBB"; check marks the selected swatch. Kept with a no-arg
- * constructor for Gson and Hawk.
+ * A colour swatch. html is "#RRGGBB"; check marks the selected swatch.
  */
 public class ColorDto {
     public int red;
@@ -10,9 +9,6 @@ public class ColorDto {
     public int blue;
     public String html;
     public boolean check;
-
-    public ColorDto() {
-    }
 
     public ColorDto(int red, int green, int blue) {
         this.red = red;
