@@ -23,8 +23,7 @@ public class AppApplaction extends Application {
         FileDownloader.setup(this);
         BlueCtlUtils.blueCtlUtils = BlueCtlUtils.getInstance();
         if (isLogin()) {
-            FunctionUtils.functionUtils.updateBalance();
-            FunctionUtils.functionUtils.updateServer();
+            reloadUser();
         }
     }
 
@@ -38,13 +37,16 @@ public class AppApplaction extends Application {
     public static void login(LoginDto loginDto) {
         Hawk.put("login_account", loginDto);
         Hawk.put("session", loginDto.sessionId);
-        FunctionUtils.functionUtils.updateBalance();
-        FunctionUtils.functionUtils.updateServer();
+        reloadUser();
     }
 
     public static void logout() {
         Hawk.delete("session");
         // Without a session both reloads clear the cached balance and function uses.
+        reloadUser();
+    }
+
+    private static void reloadUser() {
         FunctionUtils.functionUtils.updateBalance();
         FunctionUtils.functionUtils.updateServer();
     }

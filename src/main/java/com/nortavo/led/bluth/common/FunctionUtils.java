@@ -2,6 +2,7 @@ package com.nortavo.led.bluth.common;
 
 import com.library.http.CallBack;
 import com.nortavo.led.api.Api;
+import com.nortavo.led.base.AppApplaction;
 import com.nortavo.led.ui.index.dto.UserFun;
 import com.nortavo.led.ui.setting.dto.BalanceDto;
 import com.orhanobut.hawk.Hawk;
@@ -32,7 +33,7 @@ public class FunctionUtils {
      * Reloads the balance, and the VIP price that OrderPayActivity reads from Hawk "vip_price".
      */
     public void updateBalance() {
-        if (Hawk.get("session") == null) {
+        if (!AppApplaction.isLogin()) {
             balanceDto = null;
             return;
         }
@@ -65,7 +66,7 @@ public class FunctionUtils {
      * Reloads the user's functions.
      */
     public void updateServer() {
-        if (Hawk.get("session") == null) {
+        if (!AppApplaction.isLogin()) {
             userFuns = new ArrayList<>();
             return;
         }
