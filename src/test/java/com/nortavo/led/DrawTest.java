@@ -1,10 +1,10 @@
 package com.nortavo.led;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -21,11 +21,14 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J21: Community's design button opens the drawing screen with the bundled colours and functions. */
+/**
+ * J21: Community's design button opens the drawing screen with the bundled colours and functions,
+ * which drive the palette.
+ */
 public class DrawTest extends AppTestBase {
 
     @Test
-    public void designOpensDrawingWithSingleSelectionAndTouchDraws() {
+    public void designOpensDrawingWhosePickersDriveThePalette() {
         Activity main = login();
         click(main.findViewById(R.id.rb_news));
         click(main.findViewById(R.id.design));
@@ -46,13 +49,44 @@ public class DrawTest extends AppTestBase {
         assertEquals(1, funData.stream().filter(f -> f.check).count());
 
         PaletteView palette = draw.findViewById(R.id.palette);
-        float cell = palette.getWidth() / 10f;
+        stroke(palette, 2, 3);
+        // Cells run column by column: column 2, row 3; the grid and its history hold 10 x 10 cells.
+        assertEquals(Color.RED, cell(palette, 2, 3));
+        assertEquals(0, cell(palette, 0, 0));
+        assertEquals(100, palette.getData().size());
+
+        click(colors.findViewHolderForAdapterPosition(1).itemView);
+        stroke(palette, 4, 4);
+        assertEquals(Color.parseColor("#FF8000"), cell(palette, 4, 4));
+        click(functions.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(0, cell(palette, 4, 4));
+        assertEquals(Color.RED, cell(palette, 2, 3));
+        click(functions.findViewHolderForAdapterPosition(3).itemView);
+        assertEquals(Color.parseColor("#FF8000"), cell(palette, 4, 4));
+
+        click(functions.findViewHolderForAdapterPosition(1).itemView);
+        stroke(palette, 2, 3);
+        assertEquals(0, cell(palette, 2, 3));
+        assertEquals(Color.parseColor("#FF8000"), cell(palette, 4, 4));
+
+        click(functions.findViewHolderForAdapterPosition(4).itemView);
+        assertTrue(palette.getData().stream().allMatch(c -> c == 0));
+        click(functions.findViewHolderForAdapterPosition(0).itemView);
+        stroke(palette, 1, 1);
+        assertEquals(Color.parseColor("#FF8000"), cell(palette, 1, 1));
+        assertEquals(100, palette.getData().size());
+    }
+
+    /** Down, move and up on the cell at (column, row). */
+    private static void stroke(PaletteView palette, int column, int row) {
+        float size = palette.getWidth() / 10f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            palette.dispatchTouchEvent(MotionEvent.obtain(t, t, action, cell * 2.5f, cell * 3.5f, 0));
+            palette.dispatchTouchEvent(MotionEvent.obtain(t, t, action, size * (column + 0.5f), size * (row + 0.5f), 0));
         }
-        // Cells run column by column: column 2, row 3.
-        assertNotEquals(0, (int) palette.getData().get(2 * 10 + 3));
-        assertEquals(0, (int) palette.getData().get(0));
+    }
+
+    private static int cell(PaletteView palette, int column, int row) {
+        return palette.getData().get(column * 10 + row);
     }
 }

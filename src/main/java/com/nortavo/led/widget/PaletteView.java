@@ -141,14 +141,15 @@ public class PaletteView extends View {
     }
 
     /**
-     * Rebuilds the cells and starts the history with one all-zero snapshot. Cell size uses integer
-     * division: width 1005 with 10 columns gives 100px cells. Before layout, getWidth() is 0 and
-     * every cell has size zero.
+     * Rebuilds the cells and starts the history with one all-zero snapshot, which becomes current.
+     * Cell size uses integer division: width 1005 with 10 columns gives 100px cells. Before layout,
+     * getWidth() is 0 and every cell has size zero.
      */
     public void setNumColumns(int num) {
         numColumns = num;
         drawInfoList.clear();
         mDrawingList.clear();
+        curIndex = 0;
         List<Integer> drawingState = new ArrayList<>();
         for (int i = 0; i < numColumns; i++) {
             for (int j = 0; j < numColumns; j++) {
@@ -173,25 +174,15 @@ public class PaletteView extends View {
     }
 
     public void clear() {
-        // Discards all snapshots and sets every cell to 0.
-        mDrawingList.clear();
-        for (DrawingInfo drawInfo : drawInfoList) {
-            drawInfo.setColor(0);
-        }
-        invalidate();
+        // Discards all snapshots and starts again from empty cells.
+        setNumColumns(numColumns);
     }
 
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        List<Integer> drawingState = new ArrayList<>();
-        for (int i = 0; i < numColumns; i++) {
-            for (int j = 0; j < numColumns; j++) {
-                drawInfoList.add(new DrawingInfo(i, j, getWidth() / numColumns));
-                drawingState.add(0);
-            }
-        }
-        mDrawingList.add(drawingState);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // The cells and their history are built once for each size.
+        setNumColumns(numColumns);
     }
 
     public boolean canRedo() {

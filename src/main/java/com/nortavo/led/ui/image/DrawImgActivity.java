@@ -1,5 +1,6 @@
 package com.nortavo.led.ui.image;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.nortavo.led.ui.image.dto.FunctionDto;
 import com.nortavo.led.ui.image.dto.LayerDto;
 import com.nortavo.led.ui.image.dto.TipsDto;
 import com.nortavo.led.ui.index.dto.ColorDto;
+import com.nortavo.led.widget.PaletteView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +100,23 @@ public class DrawImgActivity extends BaseActivity {
                 funcDtos.forEach(d -> d.check = false);
                 funcDtos.get(position).check = true;
                 functionAdapter.notifyDataSetChanged();
+                switch (funcDtos.get(position).key) {
+                    case "draw":
+                        binding.palette.setMode(PaletteView.Mode.DRAW);
+                        break;
+                    case "erase":
+                        binding.palette.setMode(PaletteView.Mode.ERASER);
+                        break;
+                    case "undo":
+                        binding.palette.undo();
+                        break;
+                    case "redo":
+                        binding.palette.redo();
+                        break;
+                    case "clear":
+                        binding.palette.clear();
+                        break;
+                }
             }
         });
         // Two rows scrolling horizontally, so items fill columns of two.
@@ -117,6 +136,7 @@ public class DrawImgActivity extends BaseActivity {
                 colorDtos.forEach(d -> d.check = false);
                 colorDtos.get(position).check = true;
                 colorAdapter.notifyDataSetChanged();
+                binding.palette.setColor(Color.parseColor(colorDtos.get(position).html));
             }
         });
         // Colours use the same two-row horizontal grid.
