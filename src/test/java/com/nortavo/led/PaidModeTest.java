@@ -7,6 +7,7 @@ import static com.nortavo.led.LightControlTest.openModel;
 import static com.nortavo.led.LightControlTest.row;
 import static com.nortavo.led.LightControlTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.utils.StringUtil;
 import com.nortavo.led.bluth.common.FunctionUtils;
 import com.nortavo.led.dialog.VipDialog;
 import com.nortavo.led.ui.setting.UserCenterActivity;
@@ -95,6 +97,47 @@ public class PaidModeTest extends AppTestBase {
         waitFor(() -> frames() > sent);
         assertEquals("0:A1|1:03|2:04|3:02", last());
         assertEquals(0, user.freeTotal);
+    }
+
+    /** Hands what FourModelActivity returned, once it has finished, back to the modes tab. */
+    static void returned(Activity three, Activity four, Intent pick) {
+        waitFor(four::isFinishing);
+        shadowOf(three).receiveResult(pick, shadowOf(four).getResultCode(), shadowOf(four).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void lockedModesReturnOnlyOnceUnlocked() {
+        user.amount = new BigDecimal("30.00");
+        Activity three = ambient();
+        click(row(three, R.id.list, 0));
+        Intent pick = shadowOf(three).getNextStartedActivity();
+        Activity four = start(pick);
+        assertEquals(View.VISIBLE, lock(four, 1).getVisibility());
+        click(row(four, R.id.rv_main, 2));
+        assertEquals(four.getString(R.string.vip_use_tips), ShadowToast.getTextOfLatestToast());
+        click(row(four, R.id.rv_main, 1));
+        assertTrue(dialog() instanceof VipDialog);
+        assertFalse(four.isFinishing());
+        click(dialog().findViewById(R.id.btn_left));
+        returned(three, four, pick);
+        assertEquals("0:A1|1:03|2:01|3:01|5:02|9:32|10:32", last());
+
+        // VIP bought from the wallet through the dialog opens the VIP-only mode.
+        click(row(three, R.id.list, 0));
+        pick = shadowOf(three).getNextStartedActivity();
+        Activity again = start(pick);
+        click(row(again, R.id.rv_main, 1));
+        click(dialog().findViewById(R.id.btn_svip));
+        Activity center = next(again);
+        click(center.findViewById(R.id.open_vip));
+        Activity pay = next(center);
+        click(pay.findViewById(R.id.ib_wallet));
+        click(pay.findViewById(R.id.btn_ok));
+        waitFor(() -> StringUtil.toInt(FunctionUtils.functionUtils.getBalanceDto().vipDay) > 0);
+        click(row(again, R.id.rv_main, 2));
+        returned(three, again, pick);
+        assertEquals("0:A1|1:03|2:01|3:01|5:03|9:32|10:32", last());
     }
 
     @Test

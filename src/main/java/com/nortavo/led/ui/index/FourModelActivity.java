@@ -8,11 +8,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.library.activity.BaseActivity;
 import com.library.adapter.recyclerview.OnItemListener;
+import com.library.utils.StringUtil;
 import com.nortavo.led.R;
+import com.nortavo.led.bluth.common.FunctionUtils;
 import com.nortavo.led.databinding.ActivityFourLedBinding;
+import com.nortavo.led.dialog.VipDialog;
+import com.nortavo.led.ui.auth.LoginActivity;
 import com.nortavo.led.ui.index.adapter.FourModelAdapter;
 import com.nortavo.led.ui.index.dto.LedDto;
+import com.nortavo.led.ui.index.dto.UserFun;
+import com.nortavo.led.ui.setting.dto.BalanceDto;
 import com.orhanobut.hawk.Hawk;
+
+import java.util.Arrays;
 
 /**
  * The modes of one ThreeFragment entry: the picked mode goes back to the fragment as selectName,
@@ -60,14 +68,37 @@ public class FourModelActivity extends BaseActivity {
             @Override
             public void onItem(View view, int position) {
                 LedDto select = ledDto.sub.get(position);
-                Intent intent = new Intent();
-                intent.putExtra("selectName", select.name);
-                intent.putExtra("selectEnName", select.name_en);
-                intent.putExtra("selectCommond", select.commond);
-                intent.putExtra("position", position);
-                finishResult(intent);
+                BalanceDto balanceDto = FunctionUtils.functionUtils.getBalanceDto();
+                boolean vip = balanceDto != null && StringUtil.toInt(balanceDto.vipDay) > 0;
+                boolean vipOnly = select.isVip != null && select.isVip == 1;
+                UserFun userFun = FunctionUtils.functionUtils.getUseFun(categoryId, ledId, Arrays.asList(select.id, parentModelId));
+                // Locked exactly when FourModelAdapter draws the lock; a locked mode is unlocked as
+                // CusterSelfFragment unlocks its items, and returns only once the VIP dialog says ok.
+                if (select.isPayment == 1 && !vip && (userFun == null || userFun.origin == 1 || vipOnly)) {
+                    if (balanceDto == null) {
+                        startActivity(null, LoginActivity.class);
+                    } else if (vipOnly) {
+                        showToast(R.string.vip_use_tips);
+                    } else {
+                        VipDialog vipDialog = new VipDialog(mContext, balanceDto.freeTotal, userFun, select, ledId);
+                        vipDialog.setCallBack(() -> returnMode(position));
+                        vipDialog.show();
+                    }
+                    return;
+                }
+                returnMode(position);
             }
         });
+    }
+
+    private void returnMode(int position) {
+        LedDto select = ledDto.sub.get(position);
+        Intent intent = new Intent();
+        intent.putExtra("selectName", select.name);
+        intent.putExtra("selectEnName", select.name_en);
+        intent.putExtra("selectCommond", select.commond);
+        intent.putExtra("position", position);
+        finishResult(intent);
     }
 
     @Override
