@@ -56,6 +56,13 @@ public class LightControlTest extends AppTestBase {
         return next(second);
     }
 
+    /** Hands what FourModelActivity returned, once it has finished, back to the modes tab. */
+    static void returned(Activity three, Activity four, Intent pick) {
+        waitFor(four::isFinishing);
+        shadowOf(three).receiveResult(pick, shadowOf(four).getResultCode(), shadowOf(four).getResultIntent());
+        idle();
+    }
+
     /** The non-zero "index:hex" pairs of the last frame the light received. */
     static String last() {
         return LedLight.decode(LedLight.frames.get(LedLight.frames.size() - 1)).split(" ")[0];
@@ -172,8 +179,7 @@ public class LightControlTest extends AppTestBase {
         Intent pick = shadowOf(three).getNextStartedActivity();
         Activity four = start(pick);
         click(row(four, R.id.rv_main, 0));
-        shadowOf(three).receiveResult(pick, shadowOf(four).getResultCode(), shadowOf(four).getResultIntent());
-        idle();
+        returned(three, four, pick);
         assertEquals("0:A1|1:03|2:01|3:01|5:01|9:32|10:32", last());
         click(row(three, R.id.list, 1));
         ((SeekBar) dialog().findViewById(R.id.value2)).setProgress(80);

@@ -4,6 +4,7 @@ import static com.nortavo.led.LightControlTest.dialog;
 import static com.nortavo.led.LightControlTest.last;
 import static com.nortavo.led.LightControlTest.openLight;
 import static com.nortavo.led.LightControlTest.openModel;
+import static com.nortavo.led.LightControlTest.returned;
 import static com.nortavo.led.LightControlTest.row;
 import static com.nortavo.led.LightControlTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -97,13 +98,6 @@ public class PaidModeTest extends AppTestBase {
         waitFor(() -> frames() > sent);
         assertEquals("0:A1|1:03|2:04|3:02", last());
         assertEquals(0, user.freeTotal);
-    }
-
-    /** Hands what FourModelActivity returned, once it has finished, back to the modes tab. */
-    static void returned(Activity three, Activity four, Intent pick) {
-        waitFor(four::isFinishing);
-        shadowOf(three).receiveResult(pick, shadowOf(four).getResultCode(), shadowOf(four).getResultIntent());
-        idle();
     }
 
     @Test
