@@ -155,8 +155,7 @@ public abstract class BleConnectManager<E extends BleManagerCallBacks> extends B
 
         @Override
         protected boolean isOptionalServiceSupported(final BluetoothGatt gatt) {
-            // Both the library default and the callback must accept the optional services.
-            return super.isOptionalServiceSupported(gatt) && getMngrCallBack().chkOptiServ(gatt);
+            return getMngrCallBack().chkOptiServ(gatt);
         }
 
         @Override

@@ -101,6 +101,8 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     @Override // 检测模块支持
     public boolean chkPrimServ(final BluetoothGatt gatt) {
+        // A previous link's characteristics must not count for this device.
+        mPPSPRead = mPPSPWrit = mPPSPIndi = mPPSPWWOR = mPPSPNoti = cmdSPWrite = cmdSPNotify = null;
         mPPSPServ = gatt.getService(PPSP_SERV);
         if (mPPSPServ != null) {
             mPPSPRead = mPPSPServ.getCharacteristic(PPSP_CHAR_READ);

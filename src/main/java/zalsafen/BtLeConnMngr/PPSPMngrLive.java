@@ -64,11 +64,10 @@ public class PPSPMngrLive extends Observable {
         return this.mStatAuth;
     }
 
-    /**
-     * Unlike the other setters, this one does not mark the object changed or notify observers.
-     */
     public void setStatAuth(int statAuth) {
         this.mStatAuth = statAuth;
+        setChanged();
+        notifyObservers(LIVE_AUTH_FLAG);
     }
 
     public int getStatOtas() {

@@ -109,4 +109,9 @@ public class DeviceInfo implements Parcelable {
         else
             return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return mBlueDevi.getAddress().hashCode();
+    }
 }

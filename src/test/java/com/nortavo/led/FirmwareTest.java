@@ -2,6 +2,7 @@ package com.nortavo.led;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,34 @@ public class FirmwareTest extends AppTestBase {
         assertNull(LedLight.firmware);
     }
 
+    @Test
+    public void cancelDuringDownloadSendsNothing() throws InterruptedException {
+        Activity second = openLight();
+        click(second.findViewById(R.id.update));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeLoadingDialog);
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        click(upgrade.findViewById(R.id.btn_left));
+        for (int i = 0; i < 100; i++) {
+            serve();
+            Thread.sleep(20);
+        }
+        assertFalse(upgrade.isShowing());
+        assertNull(LedLight.firmware);
+    }
+
+    /**
+     * The download's messages reach the screen after a short delay, and the service FileDownloader
+     * starts is run as the system would (Robolectric runs none).
+     */
+    private static void serve() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (start != null) {
+            Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, start).create().startCommand(0, 1);
+        }
+    }
+
     /** The phone has shared storage; the user connects the light and opens its model on the device tab. */
     private static Activity openLight() {
         ShadowEnvironment.addExternalDir("sdcard");
@@ -68,13 +97,7 @@ public class FirmwareTest extends AppTestBase {
         TextView text = upgrade.findViewById(R.id.tv_content);
         String error = second.getString(R.string.ota_error);
         waitFor(() -> {
-            // The download's messages reach the screen after a short delay, and the service
-            // FileDownloader starts is run as the system would (Robolectric runs none).
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            if (start != null) {
-                Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, start).create().startCommand(0, 1);
-            }
+            serve();
             return !upgrade.isShowing() || error.contentEquals(text.getText());
         });
         return upgrade.isShowing() ? text.getText().toString() : ShadowToast.getTextOfLatestToast();

@@ -17,8 +17,14 @@ import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import com.nortavo.led.ui.index.ColorFragment;
 import com.nortavo.led.ui.index.MoreLedActivity;
 import com.nortavo.led.ui.index.SecondLedActivity;
 import com.nortavo.led.ui.index.SecondOneLedActivity;
@@ -26,7 +32,10 @@ import com.nortavo.led.ui.index.ThreeMadaActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stub.device.LedLight;
 
@@ -115,6 +124,11 @@ public class LightControlTest extends AppTestBase {
         click(dialog().findViewById(R.id.btn_confirm));
         assertEquals("0:A1|6:B1|7:22|8:18", last());
         click(second.findViewById(R.id.dianshu));
+        // A pasted count that is not a number sends nothing and leaves the dialog open.
+        ((EditText) dialog().findViewById(R.id.et_phone)).setText("300 ");
+        click(dialog().findViewById(R.id.btn_right));
+        assertEquals("0:A1|6:B1|7:22|8:18", last());
+        assertTrue(dialog().isShowing());
         ((EditText) dialog().findViewById(R.id.et_phone)).setText("300");
         click(dialog().findViewById(R.id.btn_right));
         assertEquals("0:A1|7:25|10:01|11:2C", last());
@@ -165,6 +179,17 @@ public class LightControlTest extends AppTestBase {
         assertEquals("0:A1|1:02|9:33", last());
         click(ring.findViewById(R.id.sub_circle));
         assertEquals("0:A1|1:02|9:32", last());
+        // A touch below the lower left edge clamps to 0; a cancelled hold stops repeating.
+        float below = circle.getHeight() + circle.getWidth() / 2f;
+        touch(circle, MotionEvent.ACTION_DOWN, 0, below);
+        touch(circle, MotionEvent.ACTION_UP, 0, below);
+        assertEquals("0:A1|1:02", last());
+        View add = ring.findViewById(R.id.add_circle);
+        touch(add, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(add, MotionEvent.ACTION_CANCEL, 1, 1);
+        int sent = LedLight.frames.size();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(sent, LedLight.frames.size());
         drag(ring.findViewById(R.id.value1), 10);
         assertEquals("0:A1|1:02|10:0A", last());
     }
@@ -216,5 +241,20 @@ public class LightControlTest extends AppTestBase {
         assertEquals(2, ((RecyclerView) three.findViewById(R.id.rv_main)).getAdapter().getItemCount());
         click(row(three, R.id.rv_main, 0));
         assertEquals("0:A1|1:03|2:05|3:01", last());
+    }
+
+    @Test
+    public void firstTabOpensTheFragmentOfItsType() {
+        JsonArray tabs = server.seed().getAsJsonObject("models").getAsJsonArray("A");
+        // The colour tab comes first and the modes tab third.
+        JsonElement color = tabs.set(2, tabs.get(0));
+        tabs.set(0, color);
+        Activity three = openLight(openModel(0, 0), 2);
+        waitFor(() -> ((RecyclerView) three.findViewById(R.id.rv_banner)).getAdapter().getItemCount() == 5);
+        idle();
+        Fragment shown = ((FragmentActivity) three).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown instanceof ColorFragment);
+        click(three.findViewById(R.id.color2));
+        assertEquals("0:A1|1:03|2:03|11:FF|12:80", last());
     }
 }

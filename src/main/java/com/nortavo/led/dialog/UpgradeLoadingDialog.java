@@ -45,6 +45,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     private PPSPMngrLive ppspMngrLive;
     private String mac;
     private byte[] mData;
+    private int downloadId;
 
     public UpgradeLoadingDialog(BaseActivity context, String mac, String uuid) {
         super(context, R.style.Dialog);
@@ -84,7 +85,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     private void downloadOta(String otaUrl) {
         // 下载文件路径
         String filePath = SdCardUtil.getExternalCacheDir(getContext()) + System.currentTimeMillis() + ".dat";
-        FileDownloader.getImpl().create(otaUrl).setPath(filePath)
+        downloadId = FileDownloader.getImpl().create(otaUrl).setPath(filePath)
                 .setForceReDownload(true)
                 .setListener(new FileDownloadListener() {
                     @Override
@@ -145,6 +146,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == com.nortavo.led.R.id.btn_left) {
+            FileDownloader.getImpl().pause(downloadId);
             BlueCtlUtils.blueCtlUtils.endOta(mac);
             dismiss();
         } else if (v.getId() == com.nortavo.led.R.id.btn_right) {
@@ -152,6 +154,12 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
                 callBack.ok();
             }
         }
+    }
+
+    @Override
+    public void dismiss() {
+        ppspMngrLive.deleteObserver(this);
+        super.dismiss();
     }
 
     @Override

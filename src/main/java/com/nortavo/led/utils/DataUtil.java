@@ -59,6 +59,9 @@ public class DataUtil {
 		for (int i = 0; i < strPart.length(); i++) {
 			int ch = (int) strPart.charAt(i);
 			String strHex = Integer.toHexString(ch);
+			if (strHex.length() == 1) {
+				strHex = "0" + strHex;
+			}
 			hexString = hexString + strHex;
 		}
 		return hexString.toUpperCase();

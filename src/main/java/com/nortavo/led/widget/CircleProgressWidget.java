@@ -67,6 +67,7 @@ public class CircleProgressWidget extends View implements View.OnTouchListener {
         textSize = type.getDimension(R.styleable.progress_widget_text_size, -1);
         percent = type.getInteger(R.styleable.progress_widget_percent, 0);
         lineWidth = type.getDimension(R.styleable.progress_widget_line_width, -1f);
+        type.recycle();
         barBitmap = ClippingPicture.decodeBitmapResourse(mcontext, R.mipmap.icon_range_point);
         setOnTouchListener(this);
     }
@@ -176,10 +177,12 @@ public class CircleProgressWidget extends View implements View.OnTouchListener {
             // With dy = yCenter - py and dx = xCenter - px, a touch left of center gives about 0,
             // straight above gives 50, and right gives about 100, matching the arc.
             double r = Math.atan2(yCenter - py, xCenter - px) / Math.PI * 100;
-            percent = (int) r;
+            // Below the center the angle turns negative, so the lower left clamps to 0 and the
+            // lower right to 100.
+            percent = r < 0 ? (r < -50 ? 100 : 0) : (int) r;
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             double r = Math.atan2(yCenter - py, xCenter - px) / Math.PI * 100;
-            percent = (int) r;
+            percent = r < 0 ? (r < -50 ? 100 : 0) : (int) r;
 
             if (callBack != null) {
                 callBack.touchDown();

@@ -150,6 +150,9 @@ public class ParserUtils {
         if (buf1 == buf2) {
             return true;
         }
+        if (buf1.length != buf2.length) {
+            return false;
+        }
         for (int i = 0; i < buf1.length && i < buf2.length; i++) {
             if (buf1[i] != buf2[i]) {
                 return false;

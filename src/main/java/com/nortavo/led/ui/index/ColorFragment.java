@@ -119,9 +119,9 @@ public class ColorFragment extends BaseFragment {
             Integer g = Color.green(integer);
             Integer b = Color.blue(integer);
             binding.colorPicker.setInitialColor(integer);
-            binding.red.setText(Integer.toHexString(r).toUpperCase());
-            binding.green.setText(Integer.toHexString(g).toUpperCase());
-            binding.blue.setText(Integer.toHexString(b).toUpperCase());
+            binding.red.setText(formatText(r).toUpperCase());
+            binding.green.setText(formatText(g).toUpperCase());
+            binding.blue.setText(formatText(b).toUpperCase());
 
             Integer light = Hawk.get(mac + "=light=" + commond);
             if (light != null)
@@ -192,12 +192,12 @@ public class ColorFragment extends BaseFragment {
         colorAdapter.setOnItemClickListener(new OnItemListener() {
             @Override
             public void onItem(View view, int position) {
-                // Swatch taps are not forced, so a tap within 250 ms of the last send is dropped.
+                // Swatch taps force a send, as presets do, so the light and the labels agree.
                 ColorDto colorDto = colorDtos.get(position);
-                sendColor(colorDto.red, colorDto.green, colorDto.blue, false);
-                binding.red.setText(Integer.toHexString(colorDto.red));
-                binding.green.setText(Integer.toHexString(colorDto.green));
-                binding.blue.setText(Integer.toHexString(colorDto.blue));
+                sendColor(colorDto.red, colorDto.green, colorDto.blue, true);
+                binding.red.setText(formatText(colorDto.red).toUpperCase());
+                binding.green.setText(formatText(colorDto.green).toUpperCase());
+                binding.blue.setText(formatText(colorDto.blue).toUpperCase());
 
             }
         });

@@ -412,8 +412,14 @@ public class SecondLedActivity extends BaseActivity
             public void ok(String disShu) {
                 String cmdfull = cmd + "|7:25";
                 ByteBuffer b = ByteBuffer.allocate(4);
-                // Input that is non-numeric or outside int range makes valueOf throw.
-                int ft = Integer.valueOf(disShu);
+                // Input that is non-numeric or outside int range sends nothing and keeps the
+                // dialog open, as an empty field does.
+                int ft;
+                try {
+                    ft = Integer.valueOf(disShu);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // ByteBuffer writes big-endian, and the four bytes go to indices 8 to 11. For
                 // example, 300 gives bytes 00 00 01 2C after "|7:25". Negative values are sent as
                 // two's complement.

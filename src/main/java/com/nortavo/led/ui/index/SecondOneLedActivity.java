@@ -31,6 +31,7 @@ public class SecondOneLedActivity extends BaseActivity {
     private String mac;
     private LedDto ledDto;
     private String cmd;
+    private String baseCmd;
     private List<LedDto> subLedDtos = new ArrayList<>();
     private int speedValue = 50;
     private int lightValue = 50;
@@ -40,6 +41,7 @@ public class SecondOneLedActivity extends BaseActivity {
         // The caller must supply "ledItem" with a non-null sub list, or the addAll below throws.
         ledDto = (LedDto) bundle.getSerializable("ledItem");
         cmd = bundle.getString("commond", "");
+        baseCmd = cmd;
         mac = bundle.getString("mac", "");
         subLedDtos.addAll(ledDto.sub);
     }
@@ -76,26 +78,26 @@ public class SecondOneLedActivity extends BaseActivity {
             public void onItem(View view, int position) {
                 LedDto ledDto = subLedDtos.get(position);
                 if ("one_check".equals(ledDto.type)) {
-                    cmd += "|";
+                    cmd = baseCmd + "|";
                     cmd += ledDto.commond;
-                    // The String passed to showConfirm is fixed at this moment, so later appends
-                    // to cmd do not change what the dialog sends.
+                    // Each choice replaces the previous one: cmd is the opening command plus this
+                    // row's command, which the sliders then send with their values.
                     showConfirm(cmd, getString(R.string.one_check_toast));
                     binding.oneLight.setVisibility(View.GONE);
                 } else if ("one_next".equals(ledDto.type)) {
-                    cmd += "|";
+                    cmd = baseCmd + "|";
                     cmd += ledDto.commond;
                     showConfirm(cmd, getString(R.string.one_check_toast));
                     binding.oneLight.setVisibility(View.GONE);
                 } else if ("one_far".equals(ledDto.type)) {
-                    cmd += "|";
+                    cmd = baseCmd + "|";
                     cmd += ledDto.commond;
                     // "one_far" and "one_near" send straight away, with no confirmation step.
                     LedSetingCmd ledSetingCmd = new LedSetingCmd(cmd, (byte) 0);
                     BlueCtlUtils.getInstance().addCmd(mac, ledSetingCmd);
                     binding.oneLight.setVisibility(View.GONE);
                 } else if ("one_near".equals(ledDto.type)) {
-                    cmd += "|";
+                    cmd = baseCmd + "|";
                     cmd += ledDto.commond;
                     LedSetingCmd ledSetingCmd = new LedSetingCmd(cmd, (byte) 0);
                     BlueCtlUtils.getInstance().addCmd(mac, ledSetingCmd);

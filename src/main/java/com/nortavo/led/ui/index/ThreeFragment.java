@@ -52,6 +52,7 @@ public class ThreeFragment extends BaseFragment {
     private int selectPosition = -1;
     private String locale;
     LedDto rootLedDto;
+    private LedDto fourthDto;
 
     @Override
     protected View bindView() {
@@ -118,10 +119,9 @@ public class ThreeFragment extends BaseFragment {
                     }
 
 
-                    // name and selectCmd are set before the child screen opens, because
-                    // sendCmdData reads them once the result comes back.
-                    name = ledDto.name;
-                    selectCmd = ledDto.commond;
+                    // The entry is kept until a mode comes back; only then do name and selectCmd,
+                    // which sendCmdData reads, take its values.
+                    fourthDto = ledDto;
                     bundle.putString("commond", commond);
                     bundle.putInt("position", selectPosition);
                     bundle.putSerializable("ledDto", ledDto);
@@ -213,6 +213,8 @@ public class ThreeFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only data is checked, not resultCode; returning without an intent changes nothing.
         if (requestCode == 1000 && data != null) {
+            name = fourthDto.name;
+            selectCmd = fourthDto.commond;
             modelName = data.getStringExtra("selectName");
             modelEnName = data.getStringExtra("selectEnName");
             modelCommond = data.getStringExtra("selectCommond");

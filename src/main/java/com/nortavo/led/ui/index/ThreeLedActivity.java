@@ -145,14 +145,23 @@ public class ThreeLedActivity extends BaseActivity {
             @Override
             public void success(List<LedDto> data) {
                 // The list is replaced wholesale. When data is non-empty, the first entry is
-                // highlighted and opened as a banner fragment whatever its type, matching
-                // selectPosition's initial 0. When data is empty, the container stays as it was.
+                // highlighted and opened with the fragment of its type, matching selectPosition's
+                // initial 0. When data is empty, the container stays as it was.
                 ledDtoList.clear();
                 ledDtoList.addAll(data);
                 if (ledDtoList.size() > 0) {
                     threeBannerAdapter.setSelectName(0);
-                    String commond1 = commond + "|" + ledDtoList.get(0).commond;
-                    replaceFragment(ledDtoList.get(0).name, commond1, ledDtoList.get(0));
+                    LedDto first = ledDtoList.get(0);
+                    String commond1 = commond + "|" + first.commond;
+                    if ("color".equals(first.type)) {
+                        replaceColorFragment(first.name, commond1, first);
+                    } else if ("custommode".equals(first.type)) {
+                        replaceSelfFragment(first.name, commond1, JsonUtil.toJson(first));
+                    } else if ("trends".equals(first.type)) {
+                        replaceTrendFragment(first.name, commond1, JsonUtil.toJson(first));
+                    } else {
+                        replaceFragment(first.name, commond1, first);
+                    }
                 }
                 threeBannerAdapter.notifyDataSetChanged();
             }

@@ -107,12 +107,12 @@ public class ThreeMadaActivity extends BaseActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Returning false lets the click still fire, so a tap gives one step. Holding past
-                // 90 ms starts the repeat until ACTION_UP removes it.
+                // 90 ms starts the repeat until ACTION_UP or ACTION_CANCEL removes it.
                 boolean ret = false;//表示不消费这个事件
                 int action = motionEvent.getAction();
                 if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     handler.sendEmptyMessageDelayed(2, 90);
-                } else if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+                } else if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP || (action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_CANCEL) {
                     handler.removeMessages(2);
                 }
                 return ret;
@@ -125,7 +125,7 @@ public class ThreeMadaActivity extends BaseActivity {
                 int action = motionEvent.getAction();
                 if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     handler.sendEmptyMessageDelayed(3, 90);
-                } else if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+                } else if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP || (action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_CANCEL) {
                     handler.removeMessages(3);
                 }
                 return ret;
