@@ -79,6 +79,7 @@ public class PaletteView extends View {
         unColor = a.getColor(R.styleable.Palette_unColor, Color.BLUE);
         unStrokeColor = a.getColor(R.styleable.Palette_unStrokeColor, Color.BLUE);
         strokeWidth = a.getDimension(R.styleable.Palette_strokeWidth, strokeWidth);
+        a.recycle();
     }
 
     private class DrawingInfo {
@@ -186,11 +187,11 @@ public class PaletteView extends View {
     }
 
     public boolean canRedo() {
-        return curIndex != 0;
+        return curIndex < mDrawingList.size() - 1;
     }
 
     public boolean canUndo() {
-        return curIndex < mDrawingList.size();
+        return curIndex != 0;
     }
 
     //重做
@@ -325,6 +326,8 @@ public class PaletteView extends View {
     }
 
     public void pixelate(Bitmap bitmap) {
+        // The sampled cells become a new snapshot, as a stroke does.
+        List<Integer> newData = new ArrayList<>();
         for (int i = 0; i < drawInfoList.size(); i++) {
             DrawingInfo view = drawInfoList.get(i);
             // Samples the bitmap pixel at (column, row) with no scaling, so the bitmap must be at
@@ -332,7 +335,12 @@ public class PaletteView extends View {
             int x = i / numColumns;
             int y = i % numColumns;
             view.setColor(getPixelColor(bitmap, x, y));
+            newData.add(view.getColor());
         }
+        mDrawingList = mDrawingList.subList(0, curIndex + 1);
+        mDrawingList.add(newData);
+        curIndex++;
+        invalidate();
     }
 
     private int getPixelColor(Bitmap bitmap, int x, int y) {
