@@ -165,8 +165,8 @@ public class MainScreenTest extends AppTestBase {
     private static String article(Activity web) {
         assertTrue(web instanceof WebviewActivity);
         WebView view = web.findViewById(R.id.web_view);
-        waitFor(() -> shadowOf(view).getLastLoadData() != null);
-        return shadowOf(view).getLastLoadData().data;
+        waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
 
     private static Fragment shown(Activity main) {

@@ -17,6 +17,7 @@ import com.nortavo.led.bluth.common.FunctionUtils;
 import com.nortavo.led.dialog.DialogMarkSuccess;
 import com.nortavo.led.ui.setting.dto.BalanceDto;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import stub.api.ApiServer;
 
@@ -78,6 +81,10 @@ public class PointsTest extends AppTestBase {
         Activity a = mine(user, R.id.btn_point);
         waitFor(() -> rows(a) == 10 && text(a, R.id.tv_rule).contains("10"));
         assertEquals("" + points, text(a, R.id.tv_current_point));
+        List<Map<String, Object>> logs = user.logs;
+        user.logs = null;
+        failedLoadEnds(a, false);
+        user.logs = logs;
         ((SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> rows(a) == Math.min(20, user.logs.size()));
@@ -87,6 +94,21 @@ public class PointsTest extends AppTestBase {
         assertEquals(points + 10, user.points);
         waitFor(() -> rows(a) == 10);
         assertEquals(a.getString(R.string.marking), ((TextView) row(a, 0).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** A refresh or load-more that the server refuses shows its message and stops the spinner. */
+    private static void failedLoadEnds(Activity a, boolean refresh) {
+        SmartRefreshLayout layout = a.findViewById(R.id.refresh_layout);
+        ShadowToast.reset();
+        if (refresh) {
+            layout.autoRefresh();
+        } else {
+            layout.autoLoadMore();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, layout.getState());
     }
 
     @Test
@@ -133,5 +155,8 @@ public class PointsTest extends AppTestBase {
         waitFor(() -> a.getString(R.string.exchangeing_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, user.points);
         assertNull(FunctionUtils.functionUtils.getUseFun("10", "103", Arrays.asList("301", "30112")));
+
+        server.seed().remove("pointGoods");
+        failedLoadEnds(a, true);
     }
 }

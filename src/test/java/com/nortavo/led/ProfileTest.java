@@ -109,6 +109,15 @@ public class ProfileTest extends AppTestBase {
         assertEquals(nick.getString(R.string.nick_length_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(nick.isFinishing());
 
+        // The country row, tapped while the profile is still on its way, opens the country list.
+        Activity slow;
+        synchronized (server) {
+            click(main.findViewById(R.id.btn_login));
+            slow = next(main);
+            click(slow.findViewById(R.id.ll_country));
+        }
+        assertTrue(next(slow) instanceof CountryActivity);
+
         server.expireSessions();
         click(main.findViewById(R.id.btn_login));
         Activity lost = next(main);

@@ -59,14 +59,19 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
-    public void shopListsCategoriesHotGoodsAndReloadsOnCategoryTap() {
+    public void shopListsCategoriesHotGoodsAndReloadsOnCategoryTap() throws InterruptedException {
         Activity main = shop(login(), 2);
         RecyclerView left = list(main, R.id.lv_left);
         assertEquals("Headlights", text(left, 0, R.id.name).getText().toString());
         assertEquals("H1 LED headlight", text(list(main, R.id.lv_goods), 0, R.id.tv_goods_name).getText().toString());
         assertEquals("RGB strip S1", text(list(main, R.id.lv_hot), 1, R.id.tv_goods_name).getText().toString());
 
-        click(left.findViewHolderForAdapterPosition(1).itemView);
+        // Two taps in quick succession: only the last category's goods fill the grid.
+        synchronized (server) {
+            click(left.findViewHolderForAdapterPosition(0).itemView);
+            click(left.findViewHolderForAdapterPosition(1).itemView);
+        }
+        Thread.sleep(300); // both answers are in before the screen takes either
         RecyclerView goods = list(main, R.id.lv_goods);
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
         idle();

@@ -58,11 +58,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         return mData.size();
     }
 
-    /**
-     * Unlike addAll(), this does not notify the RecyclerView.
-     */
     public void clear() {
         mData.clear();
+        notifyDataSetChanged();
     }
 
     /**

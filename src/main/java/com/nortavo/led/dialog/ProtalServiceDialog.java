@@ -69,7 +69,8 @@ public class ProtalServiceDialog extends Dialog implements View.OnClickListener 
                 // Returning true consumes Back so the system does not cancel the dialog; select(0)
                 // gives the same result as the cancel button.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    callBack.select(0);
+                    // The listener sees both the press and the release; only the release answers.
+                    if (event.getAction() == KeyEvent.ACTION_UP) callBack.select(0);
                     return  true;
                 }
                 return false;

@@ -46,7 +46,8 @@ public class SplashActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    toMain();
+                    // Left with Back during the wait, the splash opens nothing.
+                    if (!isFinishing()) toMain();
                 }
             }, 2000);
         }

@@ -205,9 +205,9 @@ public class UserProfileActivity extends BaseActivity {
             mSelectSexDialog.show();
         }else if (v.getId() == R.id.ll_country){
             Bundle bundle = new Bundle();
-            // The area comes from the loaded profile. The chosen country returns under request
-            // code 1013.
-            bundle.putString("area",mResponse.area);
+            // The area comes from the loaded profile, once it has arrived. The chosen country
+            // returns under request code 1013.
+            if (mResponse != null) bundle.putString("area",mResponse.area);
             startForResult(bundle,1013,CountryActivity.class);
         }
     }

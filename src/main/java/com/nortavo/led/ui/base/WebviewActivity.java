@@ -112,9 +112,9 @@ public class WebviewActivity extends BaseActivity {
             public void success(String response) {
                 // A style making text white is prepended to the article to suit the transparent
                 // background. The loading indicator stays until onPageFinished.
-                binding.webView.loadData("<style>html{\n" +
+                binding.webView.loadDataWithBaseURL(null, "<style>html{\n" +
                         "        color:white;\n" +
-                        "    }</style>" + response,null,"utf-8");
+                        "    }</style>" + response,"text/html","utf-8",null);
             }
 
             @Override

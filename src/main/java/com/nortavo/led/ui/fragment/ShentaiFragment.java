@@ -42,6 +42,7 @@ public class ShentaiFragment extends BaseFragment {
     List<GoodsDto> hotData = new ArrayList<>();
     private MainActivity mainActivity;
     private int page = 1;
+    private String loadingCategoryId;
     private LeftAdapter leftAdapter;
     private GoodsAdapter shopClassAdapter;
     private HotAdapter hotAdapter;
@@ -183,13 +184,19 @@ public class ShentaiFragment extends BaseFragment {
 
     private void loadGoods(String categoryId) {
         // The request uses the page value current at call time. After a successful load page is
-        // advanced, so the first load of a category leaves it at 2.
+        // advanced, so the first load of a category leaves it at 2. Only the answer for the
+        // category asked for last fills the grid.
+        loadingCategoryId = categoryId;
+        final int requestPage = page;
         Api.CATEGORY_API.goods(categoryId, page).enqueue(new CallBack<List<GoodsDto>>() {
             @Override
             public void success(List<GoodsDto> response) {
+                if (!categoryId.equals(loadingCategoryId)) {
+                    return;
+                }
                 // Page 1 clears here too, because a tap on the left list resets page without
                 // clearing cData.
-                if (page == 1) {
+                if (requestPage == 1) {
                     cData.clear();
                 }
                 cData.addAll(response);

@@ -112,13 +112,18 @@ public class OrderPayActivity  extends BasePayActivity
             paytype = 1;
             binding.ibWechatpay.setBackgroundResource(R.mipmap.icon_red_bg);
             binding.ibAlipay.setBackgroundResource(R.mipmap.icon_black_bg);
+            binding.ibWallet.setBackgroundResource(R.mipmap.icon_black_bg);
         } else if (v.getId() == R.id.ll_alipay||v.getId() == R.id.ib_alipay) {
             paytype = 2;
             binding.ibWechatpay.setBackgroundResource(R.mipmap.icon_black_bg);
             binding.ibAlipay.setBackgroundResource(R.mipmap.icon_red_bg);
+            binding.ibWallet.setBackgroundResource(R.mipmap.icon_black_bg);
         }
         else if (v.getId() == R.id.ib_wallet) {
             paytype = 3;
+            binding.ibWechatpay.setBackgroundResource(R.mipmap.icon_black_bg);
+            binding.ibAlipay.setBackgroundResource(R.mipmap.icon_black_bg);
+            binding.ibWallet.setBackgroundResource(R.mipmap.icon_red_bg);
         }
     }
 

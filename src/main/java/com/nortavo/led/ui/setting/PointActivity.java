@@ -126,7 +126,9 @@ public class PointActivity extends BaseActivity {
 
             @Override
             public void fail(int code, String message) {
-
+                showToast(code, message);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

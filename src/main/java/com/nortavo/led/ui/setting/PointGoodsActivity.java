@@ -95,7 +95,9 @@ public class PointGoodsActivity extends BaseActivity {
 
             @Override
             public void fail(int code, String message) {
-
+                showToast(code, message);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
