@@ -35,7 +35,10 @@ public class FirmwareTest extends AppTestBase {
         Activity second = openLight();
         assertEquals(second.getString(R.string.ota_ok), send(second, R.id.update));
         assertArrayEquals(server.firmware("10", 2), LedLight.firmware);
+        ShadowToast.reset();
         assertEquals(second.getString(R.string.ota_ok), send(second, R.id.reback));
+        // The update's dismissed dialog no longer observes the light, so only one toast shows.
+        assertEquals(1, ShadowToast.shownToastCount());
         assertArrayEquals(server.firmware("10", 1), LedLight.firmware);
     }
 
@@ -54,6 +57,8 @@ public class FirmwareTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpgradeLoadingDialog);
         Dialog upgrade = ShadowDialog.getLatestDialog();
+        // The user cancels while the download waits for its service.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         click(upgrade.findViewById(R.id.btn_left));
         for (int i = 0; i < 100; i++) {
             serve();
@@ -61,6 +66,8 @@ public class FirmwareTest extends AppTestBase {
         }
         assertFalse(upgrade.isShowing());
         assertNull(LedLight.firmware);
+        // The download stops with the cancel, so no image is written.
+        assertEquals(0, second.getExternalCacheDir().list((dir, name) -> name.endsWith(".dat")).length);
     }
 
     /**

@@ -45,7 +45,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     private PPSPMngrLive ppspMngrLive;
     private String mac;
     private byte[] mData;
-    private int downloadId;
+    private BaseDownloadTask downloadTask;
 
     public UpgradeLoadingDialog(BaseActivity context, String mac, String uuid) {
         super(context, R.style.Dialog);
@@ -85,7 +85,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     private void downloadOta(String otaUrl) {
         // 下载文件路径
         String filePath = SdCardUtil.getExternalCacheDir(getContext()) + System.currentTimeMillis() + ".dat";
-        downloadId = FileDownloader.getImpl().create(otaUrl).setPath(filePath)
+        downloadTask = FileDownloader.getImpl().create(otaUrl).setPath(filePath)
                 .setForceReDownload(true)
                 .setListener(new FileDownloadListener() {
                     @Override
@@ -139,14 +139,18 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
                     protected void warn(BaseDownloadTask task) {
 
                     }
-                }).start();
+                });
+        downloadTask.start();
     }
 
 
     @Override
     public void onClick(View v) {
         if (v.getId() == com.nortavo.led.R.id.btn_left) {
-            FileDownloader.getImpl().pause(downloadId);
+            // A bundled image has no download to stop.
+            if (downloadTask != null) {
+                downloadTask.pause();
+            }
             BlueCtlUtils.blueCtlUtils.endOta(mac);
             dismiss();
         } else if (v.getId() == com.nortavo.led.R.id.btn_right) {
