@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortavo.led.ui.image.DrawImgActivity;
 import com.nortavo.led.ui.image.adapter.ColorAdapter;
 import com.nortavo.led.ui.image.adapter.FunctionAdapter;
+import com.nortavo.led.ui.image.adapter.LayerAdapter;
+import com.nortavo.led.ui.image.adapter.TipsAdapter;
 import com.nortavo.led.ui.image.dto.FunctionDto;
 import com.nortavo.led.ui.index.dto.ColorDto;
 import com.nortavo.led.widget.PaletteView;
@@ -37,6 +39,9 @@ public class DrawTest extends AppTestBase {
         RecyclerView functions = draw.findViewById(R.id.rv_fun);
         assertEquals(8, colors.getAdapter().getItemCount());
         assertEquals(5, functions.getAdapter().getItemCount());
+        // Layers and tips each have a list of their own.
+        assertTrue(((RecyclerView) draw.findViewById(R.id.rv_layer)).getAdapter() instanceof LayerAdapter);
+        assertTrue(((RecyclerView) draw.findViewById(R.id.rv_tips)).getAdapter() instanceof TipsAdapter);
 
         for (RecyclerView rv : new RecyclerView[]{colors, functions}) {
             click(rv.findViewHolderForAdapterPosition(1).itemView);

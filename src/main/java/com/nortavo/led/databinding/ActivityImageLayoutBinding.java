@@ -17,7 +17,7 @@ import com.nortavo.led.R;
 import com.nortavo.led.widget.PaletteView;
 
 /**
- * Holds the views of activity_image_layout. Three fields share the type RecyclerView, so they are
+ * Holds the views of activity_image_layout. Four fields share the type RecyclerView, so they are
  * told apart only by their id and their position in the constructor.
  */
 public final class ActivityImageLayoutBinding implements ViewBinding {
@@ -40,24 +40,29 @@ public final class ActivityImageLayoutBinding implements ViewBinding {
   public final RecyclerView rvLayer;
 
   @NonNull
+  public final RecyclerView rvTips;
+
+  @NonNull
   public final View statusBar;
 
   @NonNull
   public final TextView titleView;
 
   /**
-   * Parameter order must match the call in bind. Swapping rvColor, rvFun or rvLayer still compiles
-   * but binds the wrong list.
+   * Parameter order must match the call in bind. Swapping rvColor, rvFun, rvLayer or rvTips still
+   * compiles but binds the wrong list.
    */
   private ActivityImageLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView btnBack,
       @NonNull PaletteView palette, @NonNull RecyclerView rvColor, @NonNull RecyclerView rvFun,
-      @NonNull RecyclerView rvLayer, @NonNull View statusBar, @NonNull TextView titleView) {
+      @NonNull RecyclerView rvLayer, @NonNull RecyclerView rvTips, @NonNull View statusBar,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.palette = palette;
     this.rvColor = rvColor;
     this.rvFun = rvFun;
     this.rvLayer = rvLayer;
+    this.rvTips = rvTips;
     this.statusBar = statusBar;
     this.titleView = titleView;
   }
@@ -121,6 +126,12 @@ public final class ActivityImageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_tips;
+      RecyclerView rvTips = ViewBindings.findChildViewById(rootView, id);
+      if (rvTips == null) {
+        break missingId;
+      }
+
       id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
@@ -135,7 +146,7 @@ public final class ActivityImageLayoutBinding implements ViewBinding {
 
       // The root is cast to RelativeLayout; a different root element throws ClassCastException.
       return new ActivityImageLayoutBinding((RelativeLayout) rootView, btnBack, palette, rvColor,
-          rvFun, rvLayer, statusBar, titleView);
+          rvFun, rvLayer, rvTips, statusBar, titleView);
     }
     // Reached only via a break, with id naming the first missing view in lookup order. For
     // example, a missing btn_back is reported even when palette is also absent.

@@ -175,15 +175,37 @@ public class PaletteView extends View {
     }
 
     public void clear() {
-        // Discards all snapshots and starts again from empty cells.
-        setNumColumns(numColumns);
+        // Discards all snapshots and sets every cell to 0; the empty cells become the only
+        // snapshot.
+        mDrawingList.clear();
+        List<Integer> drawingState = new ArrayList<>();
+        for (DrawingInfo drawInfo : drawInfoList) {
+            drawInfo.setColor(0);
+            drawingState.add(0);
+        }
+        mDrawingList.add(drawingState);
+        curIndex = 0;
+        invalidate();
     }
 
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The cells and their history are built once for each size.
-        setNumColumns(numColumns);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        // Only a new frame rebuilds the cells and their history; other passes keep the drawing.
+        if (!changed) {
+            return;
+        }
+        drawInfoList.clear();
+        mDrawingList.clear();
+        curIndex = 0;
+        List<Integer> drawingState = new ArrayList<>();
+        for (int i = 0; i < numColumns; i++) {
+            for (int j = 0; j < numColumns; j++) {
+                drawInfoList.add(new DrawingInfo(i, j, getWidth() / numColumns));
+                drawingState.add(0);
+            }
+        }
+        mDrawingList.add(drawingState);
     }
 
     public boolean canRedo() {

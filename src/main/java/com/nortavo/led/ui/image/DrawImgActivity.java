@@ -171,8 +171,10 @@ public class DrawImgActivity extends BaseActivity {
                 tipsAdapter.notifyDataSetChanged();
             }
         });
-        binding.rvLayer.setLayoutManager(layerManager);
-        binding.rvLayer.setAdapter(tipsAdapter);
+        LinearLayoutManager tipsManager = new LinearLayoutManager(mContext);
+        tipsManager.setOrientation(RecyclerView.HORIZONTAL);
+        binding.rvTips.setLayoutManager(tipsManager);
+        binding.rvTips.setAdapter(tipsAdapter);
     }
 
     @Override
