@@ -192,20 +192,9 @@ public class PaletteView extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Only a new frame rebuilds the cells and their history; other passes keep the drawing.
-        if (!changed) {
-            return;
+        if (changed) {
+            setNumColumns(numColumns);
         }
-        drawInfoList.clear();
-        mDrawingList.clear();
-        curIndex = 0;
-        List<Integer> drawingState = new ArrayList<>();
-        for (int i = 0; i < numColumns; i++) {
-            for (int j = 0; j < numColumns; j++) {
-                drawInfoList.add(new DrawingInfo(i, j, getWidth() / numColumns));
-                drawingState.add(0);
-            }
-        }
-        mDrawingList.add(drawingState);
     }
 
     public boolean canRedo() {
