@@ -33,7 +33,7 @@ public class PPSPMngrLive extends Observable {
     private int mStatOtas;
     private int mStatLink;
     private int deviceVersion;
-    private int process;
+    private int progress;
 
     public PPSPMngrLive(int linkStat, int authStat, int otasStat, int deviceVersion) {
         resetLiveValue(linkStat, authStat, otasStat, deviceVersion);
@@ -47,7 +47,7 @@ public class PPSPMngrLive extends Observable {
         this.mStatAuth = authStat;
         this.mStatOtas = otasStat;
         this.deviceVersion = deviceVersion;
-        this.process = 0;
+        this.progress = 0;
     }
 
     public int getStatLink() {
@@ -90,15 +90,15 @@ public class PPSPMngrLive extends Observable {
         notifyObservers(LIVE_VERS_FLAG);
     }
 
-    public int getProcess() {
-        return process;
+    public int getProgress() {
+        return progress;
     }
 
     /**
-     * Stored in the field read by getProcess.
+     * Stored in the field read by getProgress.
      */
     public void setProgress(int progress) {
-        this.process = progress;
+        this.progress = progress;
         setChanged();
         notifyObservers(LIVE_PRGS_FLAG);
     }

@@ -188,7 +188,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
                 if (ppspMngrLive.getStatLink() == 0) {
                     Log.e("status:", ppspMngrLive.getStatOtas() + "===");
                     if (1 == ppspMngrLive.getStatOtas()) {
-                        float process = ppspMngrLive.getProcess() * 0.9f + 10;
+                        float process = ppspMngrLive.getProgress() * 0.9f + 10;
                         binding.progress.setProgress((int) process);
                         binding.tvContent.setText(String.format(getContext().getString(com.nortavo.led.R.string.send_progress), process + "%"));
                     } else if (2 == ppspMngrLive.getStatOtas()) {
