@@ -74,7 +74,7 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     private PPSPMngrLive mLiveData;                                                 // @模块 数据提示器
 
-    private final PPSPMngrCallbacks mPPpspMngrCallbacks;                                  // @模块 升级回调接口
+    private final PPSPMngrCallbacks mPPSPMngrCallbacks;                                  // @模块 升级回调接口
     private Handler mToutHdlr;                                           // @服务 超时删除消息
     private BluetoothGattService mPPSPServ;
     private BluetoothGattCharacteristic mPPSPRead, mPPSPWrit, mPPSPIndi,mPPSPWWOR, mPPSPNoti;
@@ -83,9 +83,9 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     public PPSPMngrImpl(
             final Context context,
-            PPSPMngrCallbacks PPSPMngrCallbacks) {
+            PPSPMngrCallbacks callbacks) {
         super(context);
-        mPPpspMngrCallbacks = PPSPMngrCallbacks;
+        mPPSPMngrCallbacks = callbacks;
         // 初始化
         mToutHdlr = new Handler();
         mLiveData = new PPSPMngrLive(
@@ -291,8 +291,8 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
      */
     public void beginDeviceOtas() {
         // 发送升级请求
-        if (mPPpspMngrCallbacks.getBinsSize() > 0) {
-            sendOtasRequest(0, 0, mPPpspMngrCallbacks.getBinsSize(), mPPpspMngrCallbacks.getBinsCsum(), 0);
+        if (mPPSPMngrCallbacks.getBinsSize() > 0) {
+            sendOtasRequest(0, 0, mPPSPMngrCallbacks.getBinsSize(), mPPSPMngrCallbacks.getBinsCsum(), 0);
         }
     }
 
@@ -470,7 +470,7 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
         // 可以开始升级, 发送分段数据
         if (1 == perm) {
             // Only perm 1 starts sending. Any other value fails the upgrade.
-            sndOtasSegm(mPPpspMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
+            sndOtasSegm(mPPSPMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
         } else {
             mLiveData.setStatOtas(PPSPMngrLive.PPSP_OTAS_FAIL);
         }
@@ -499,14 +499,14 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
                 String.format("@MESG_OPCO_RESP_OTAS_SEGM FrSq:%02x, last:%08x, frsz:%d", mesgData[0], last, mBinsFrsz));
         // The device-reported offset drives the loop. Once it reaches the image size, completion
         // is sent instead of more data.
-        if (last < mPPpspMngrCallbacks.getBinsSize()) {
-            sndOtasSegm(mPPpspMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
+        if (last < mPPSPMngrCallbacks.getBinsSize()) {
+            sndOtasSegm(mPPSPMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
         } else {
             sndOtasComp();
         }
 
         // 升级进度
-        mLiveData.setProgress(last * 100 / mPPpspMngrCallbacks.getBinsSize());
+        mLiveData.setProgress(last * 100 / mPPSPMngrCallbacks.getBinsSize());
     }
 
     private void sndOtasComp() {
