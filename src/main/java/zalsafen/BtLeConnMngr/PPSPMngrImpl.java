@@ -394,12 +394,12 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     // ------------------------------------------- 开机认证 -------------------------------------------
 
-    public void sndCmd(byte[] randomNum) {
+    public void sndCmd(byte[] cmd) {
         // Writes the bytes unframed to the command characteristic, without a PPSP header.
         if (cmdSPWrite != null && cmdSPWrite.getUuid() != null){
             Log.d(TAG, "sndCmd: " + String.format("Rand Numb: %s @ %s",
-                    BtLeConnParsUtil.bytesToHex(randomNum, false), cmdSPWrite.getUuid().toString()));
-            setDeviCmdChar(cmdSPWrite, randomNum);
+                    BtLeConnParsUtil.bytesToHex(cmd, false), cmdSPWrite.getUuid().toString()));
+            setDeviCmdChar(cmdSPWrite, cmd);
         }
     }
 
