@@ -329,22 +329,22 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
     // 每段可用长度 = MTU - 3 (ATT头) - 消息头
     private byte[] newSegmMesg(int opco, boolean Last, byte[] data) {
         // 计算数据长度
-        int PamCout = 0;
+        int segmCout = 0;
         if (data.length > 0) {
             // Segment count is a ceiling division by the per-segment payload P = MTU-3-4. At MTU
             // 23, P = 16, and 40 bytes give 3 segments and a 3*4+40 = 52 byte buffer.
-            PamCout = data.length / (getDeviMTUs() - 3 - MESG_HDER_SIZE);
-            PamCout += (data.length % (getDeviMTUs() - 3 - MESG_HDER_SIZE)) > 0 ? 1 : 0;
+            segmCout = data.length / (getDeviMTUs() - 3 - MESG_HDER_SIZE);
+            segmCout += (data.length % (getDeviMTUs() - 3 - MESG_HDER_SIZE)) > 0 ? 1 : 0;
         } else {
             // Empty data still produces one header-only segment with size 0.
-            PamCout = 1;
+            segmCout = 1;
         }
-        byte[] mesg = new byte[PamCout * MESG_HDER_SIZE + data.length];
+        byte[] mesg = new byte[segmCout * MESG_HDER_SIZE + data.length];
         Log.d(TAG, "newPPSPMesg: " + String.format("最大MTU Size: %d", getDeviMTUs()));
-        Log.d(TAG, "newPPSPMesg: " + String.format("总共的段数 : %d, 总共数据长度: %d", PamCout, mesg.length));
+        Log.d(TAG, "newPPSPMesg: " + String.format("总共的段数 : %d, 总共数据长度: %d", segmCout, mesg.length));
 
         // 填充消息内容
-        for (int i = 0; i < PamCout; i++) {
+        for (int i = 0; i < segmCout; i++) {
             // 段数据正文偏移
             int mesgBeg = i * (getDeviMTUs() - 3);
             // Segment i starts at i*(MTU-3) in the output and i*P in the input. At MTU 23 with 40
@@ -355,7 +355,7 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
             mesg[i * (getDeviMTUs() - 3) + 1] = (byte)(opco);
             // High nibble is count-1 and low nibble is the index, so only up to 16 segments per
             // message fit in the header.
-            mesg[i * (getDeviMTUs() - 3) + 2] = (byte)(((PamCout-1&0x0F) << 4) | ((i&0x0F) << 0));
+            mesg[i * (getDeviMTUs() - 3) + 2] = (byte)(((segmCout-1&0x0F) << 4) | ((i&0x0F) << 0));
             mesg[i * (getDeviMTUs() - 3) + 3] = (byte)(Psiz);
             if (data.length > 0) {
                 System.arraycopy(
