@@ -96,8 +96,7 @@ public abstract class BleConnectManager<E extends BleManagerCallBacks> extends B
     public final void setDeviNoti(final BluetoothGattCharacteristic chars, final boolean enab) {
         final DataReceivedCallback bcdc = (device, data) -> {
             int mtu = getDeviMTUs();
-            final E _ecb = getMngrCallBack();
-            _ecb.onDataReceived(device, mtu, data.getValue());
+            getMngrCallBack().onDataReceived(device, mtu, data.getValue());
         };
         if(enab) {
             // The lambda is built on every call, so enabling again replaces the previous handler
@@ -114,8 +113,7 @@ public abstract class BleConnectManager<E extends BleManagerCallBacks> extends B
     public final void setCmdNoti(final BluetoothGattCharacteristic chars, final boolean enab) {
         final DataReceivedCallback bcdc = (device, data) -> {
             int mtu = getDeviMTUs();
-            final E _ecb = getMngrCallBack();
-            _ecb.onCmdReceived(device, mtu, data.getValue());
+            getMngrCallBack().onCmdReceived(device, mtu, data.getValue());
         };
         if(enab) {
             setNotificationCallback(chars).with(bcdc);
@@ -131,8 +129,7 @@ public abstract class BleConnectManager<E extends BleManagerCallBacks> extends B
             // Payload per packet is the MTU minus the 3-byte ATT header, e.g. 23 gives 20 and 517
             // gives 514. Received data reports the full MTU instead.
             int mtu = getDeviMTUs()-3;
-            final E _ecb = getMngrCallBack();
-            _ecb.onDataSent(device, mtu, data1.getValue());
+            getMngrCallBack().onDataSent(device, mtu, data1.getValue());
         };
         // split() breaks data longer than one packet into MTU-sized writes.
         writeCharacteristic(chars, data).split().with(bcdc).enqueue();
@@ -140,8 +137,7 @@ public abstract class BleConnectManager<E extends BleManagerCallBacks> extends B
     public final void setDeviCmdChar(final BluetoothGattCharacteristic chars, final byte[] data) {
         final DataSentCallback bcdc = (device, data1) -> {
             int mtu = getDeviMTUs()-3;
-            final E _ecb = getMngrCallBack();
-            _ecb.onCmdSent(device, mtu, data1.getValue());
+            getMngrCallBack().onCmdSent(device, mtu, data1.getValue());
         };
         writeCharacteristic(chars, data).split().with(bcdc).enqueue();
     }
