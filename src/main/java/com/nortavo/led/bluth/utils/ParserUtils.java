@@ -80,26 +80,20 @@ public class ParserUtils {
     }
 
     public static int bytesToint(byte[] src) {
-        int value;
         // Reads the first two bytes big-endian. For example, {0x01, 0x02} gives 258. The array
         // needs at least 2 bytes.
-        value = ((src[0] & 0xFF) << 8) | (src[1] & 0xFF);
-        return value;
+        return ((src[0] & 0xFF) << 8) | (src[1] & 0xFF);
     }
 
     public static int bytesTointSmall(byte[] src) {
-        int value;
         // Reads the first two bytes little-endian. For example, {0x01, 0x02} gives 513.
-        value = (src[0] & 0xFF )| ((src[1] & 0xFF) << 8);
-        return value;
+        return (src[0] & 0xFF )| ((src[1] & 0xFF) << 8);
     }
 
     public static long bytesToint32Small(byte[] src) {
-        int value;
         // The value is built as an int, so a set top bit comes back as a negative long. For
         // example, {0, 0, 0, (byte) 0x80} gives -2147483648.
-        value = (src[0] & 0xFF )| ((src[1] & 0xFF) << 8)| ((src[2] & 0xFF) << 16) | ((src[3] & 0xFF) << 24) ;
-        return value;
+        return (src[0] & 0xFF )| ((src[1] & 0xFF) << 8)| ((src[2] & 0xFF) << 16) | ((src[3] & 0xFF) << 24);
     }
 
 
