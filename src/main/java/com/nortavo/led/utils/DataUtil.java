@@ -47,7 +47,7 @@ public class DataUtil {
 		while (i >= 0) {
 			// Sums digit * 2^pos from the rightmost character; the cast to byte wraps, so
 			// "11111111" gives -1. Every character must be 0 or 1.
-			re = (byte) (int) (re + Byte.parseByte("" + byteStr.charAt(i)) * Math.pow(2.0, pos));
+			re = (byte) (re + Byte.parseByte("" + byteStr.charAt(i)) * Math.pow(2.0, pos));
 			i--;
 			pos++;
 		}
@@ -57,7 +57,7 @@ public class DataUtil {
 	public static String stringToHexString(String strPart) {
 		String hexString = "";
 		for (int i = 0; i < strPart.length(); i++) {
-			int ch = (int) strPart.charAt(i);
+			int ch = strPart.charAt(i);
 			String strHex = Integer.toHexString(ch);
 			if (strHex.length() == 1) {
 				strHex = "0" + strHex;
@@ -116,8 +116,7 @@ public class DataUtil {
 	}
 
 	private static int toByte(char c) {
-		byte b = (byte) "0123456789ABCDEF".indexOf(c);
-		return b;
+		return "0123456789ABCDEF".indexOf(c);
 	}
 
 	/**
