@@ -168,8 +168,8 @@ public class CircleProgressWidget extends View implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         float px = event.getX();
         float py = event.getY();
-        // 3 is ACTION_CANCEL, so a cancelled gesture also reports the current percent.
-        if (MotionEvent.ACTION_UP == event.getAction() || 3 == event.getAction()) {
+        // A cancelled gesture also reports the current percent.
+        if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
             if (callBack != null) {
                 callBack.callback(percent);
             }
