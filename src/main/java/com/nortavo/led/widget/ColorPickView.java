@@ -8,7 +8,7 @@ import top.defaults.colorpicker.ColorPickerView;
 
 public class ColorPickView extends ColorPickerView {
 
-    private int mLastXInmLastX = 0;
+    private int mLastXIntercept = 0;
     private int mLastYIntercept = 0;
 
     public ColorPickView(Context context) {
@@ -19,8 +19,8 @@ public class ColorPickView extends ColorPickerView {
         super(context, attrs);
     }
 
-    public ColorPickView(Context context, AttributeSet attrs, int r) {
-        super(context, attrs, r);
+    public ColorPickView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
