@@ -90,7 +90,7 @@ public class PaletteView extends View {
         private int y;
 
         private RectF rectF;
-        private RectF stockRectF;
+        private RectF strokeRectF;
 
         private int color = 0;
 
@@ -112,7 +112,7 @@ public class PaletteView extends View {
             // The fill is inset by half the stroke width so it does not cover the outline drawn on
             // the outer rectangle.
             rectF = new RectF(left + strokeWidth / 2, top + strokeWidth / 2, right - strokeWidth / 2, bottom - strokeWidth / 2);
-            stockRectF = new RectF(left, top, right, bottom);
+            strokeRectF = new RectF(left, top, right, bottom);
         }
 
         void draw(Canvas canvas) {
@@ -121,11 +121,11 @@ public class PaletteView extends View {
             strokePaint.setColor(strokeColor);
 
             canvas.drawRect(rectF, paint);
-            canvas.drawRect(stockRectF, strokePaint);
+            canvas.drawRect(strokeRectF, strokePaint);
         }
 
         public boolean contain(float x, float y) {
-            return stockRectF.contains(x, y);
+            return strokeRectF.contains(x, y);
         }
 
         public int getColor() {
