@@ -340,13 +340,13 @@ public class PaletteView extends View {
         // The sampled cells become a new snapshot, as a stroke does.
         List<Integer> newData = new ArrayList<>();
         for (int i = 0; i < drawInfoList.size(); i++) {
-            DrawingInfo view = drawInfoList.get(i);
+            DrawingInfo drawInfo = drawInfoList.get(i);
             // Samples the bitmap pixel at (column, row) with no scaling, so the bitmap must be at
             // least numColumns pixels on each side.
             int x = i / numColumns;
             int y = i % numColumns;
-            view.setColor(getPixelColor(bitmap, x, y));
-            newData.add(view.getColor());
+            drawInfo.setColor(getPixelColor(bitmap, x, y));
+            newData.add(drawInfo.getColor());
         }
         mDrawingList = mDrawingList.subList(0, curIndex + 1);
         mDrawingList.add(newData);
