@@ -368,11 +368,11 @@ public class PaletteView extends View {
             for (int i = left; i < right; i++) {
                 for (int j = top; j < bottom; j++) {
                     int pixel = bitmap.getPixel(i, j);
-                    int f = 0;
+                    int count = 0;
                     if (map.containsKey(pixel)) {
-                        f = map.get(pixel);
+                        count = map.get(pixel);
                     }
-                    map.put(pixel, ++f);
+                    map.put(pixel, ++count);
                 }
             }
             Integer maxCount = null;
