@@ -124,7 +124,7 @@ public class ThreeLedActivity extends BaseActivity {
 
                 }
 
-                threeBannerAdapter.setSelectName(position);
+                threeBannerAdapter.setSelectPosition(position);
                 threeBannerAdapter.notifyDataSetChanged();
                 selectPosition = position;
             }
@@ -150,7 +150,7 @@ public class ThreeLedActivity extends BaseActivity {
                 ledDtoList.clear();
                 ledDtoList.addAll(data);
                 if (ledDtoList.size() > 0) {
-                    threeBannerAdapter.setSelectName(0);
+                    threeBannerAdapter.setSelectPosition(0);
                     LedDto first = ledDtoList.get(0);
                     String commond1 = commond + "|" + first.commond;
                     if ("color".equals(first.type)) {

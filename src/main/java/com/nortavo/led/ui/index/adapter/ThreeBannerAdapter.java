@@ -16,9 +16,9 @@ import java.util.List;
 public class ThreeBannerAdapter extends RecyclerAdapter<LedDto> {
 
     /**
-     * Holds a position, not a name; 0 makes the first tab selected initially.
+     * 0 makes the first tab selected initially.
      */
-    private int selectName = 0;
+    private int selectPosition = 0;
     private BaseActivity baseActivity;
 
     public ThreeBannerAdapter(BaseActivity baseActivity, List<LedDto> list) {
@@ -42,7 +42,7 @@ public class ThreeBannerAdapter extends RecyclerAdapter<LedDto> {
 
         @Override
         public void build(LedDto bannerDto, int position) {
-            if (position == selectName) {
+            if (position == selectPosition) {
                 int theme = Hawk.get("theme", 1);
                 if (theme == 1) {
                     binding.bannerName.setBackgroundResource(R.mipmap.skin1_icon_tab_select);
@@ -64,7 +64,7 @@ public class ThreeBannerAdapter extends RecyclerAdapter<LedDto> {
     /**
      * Only stores the position; tabs restyle after they are rebound.
      */
-    public void setSelectName(int name) {
-        selectName = name;
+    public void setSelectPosition(int position) {
+        selectPosition = position;
     }
 }
