@@ -38,12 +38,12 @@ public class SecondAdapter extends RecyclerAdapter<LedDto> {
         ItemSecondLedBinding binding;
 
         @Override
-        public void build(LedDto o, int position) {
-            binding.name.setText(o.name);
-            int skin1 = Hawk.get("theme", 1);
+        public void build(LedDto ledDto, int position) {
+            binding.name.setText(ledDto.name);
+            int theme = Hawk.get("theme", 1);
             // A null isOpen counts as off.
-            if (o.isOpen != null && o.isOpen) {
-                if (skin1 == 1) {
+            if (ledDto.isOpen != null && ledDto.isOpen) {
+                if (theme == 1) {
                     binding.lightEnable.setImageBitmap(null);
                     binding.itemBg.setImageResource(R.mipmap.skin1_bg_second_select);
                     // The arrow depends only on the theme, so the click handler leaves it
@@ -55,7 +55,7 @@ public class SecondAdapter extends RecyclerAdapter<LedDto> {
                     binding.arrowRight.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (skin1 == 1) {
+                if (theme == 1) {
                     binding.lightEnable.setImageBitmap(null);
                     binding.itemBg.setImageResource(R.mipmap.skin1_bg_second_unselect);
                     binding.arrowRight.setVisibility(View.GONE);
@@ -66,14 +66,14 @@ public class SecondAdapter extends RecyclerAdapter<LedDto> {
                 }
             }
 
-            // skin1 is the theme captured at bind time, not re-read on click.
+            // The theme is captured at bind time, not re-read on click.
             binding.lightEnable.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Null flips to true, matching the off reading above.
-                    o.isOpen = !(o.isOpen != null && o.isOpen);
-                    if (o.isOpen) {
-                        if (skin1 == 1) {
+                    ledDto.isOpen = !(ledDto.isOpen != null && ledDto.isOpen);
+                    if (ledDto.isOpen) {
+                        if (theme == 1) {
                             binding.lightEnable.setImageBitmap(null);
                             binding.itemBg.setImageResource(R.mipmap.skin1_bg_second_select);
                         } else {
@@ -81,7 +81,7 @@ public class SecondAdapter extends RecyclerAdapter<LedDto> {
                             binding.itemBg.setImageResource(R.mipmap.bg_second_one);
                         }
                     } else {
-                        if (skin1 == 1) {
+                        if (theme == 1) {
                             binding.lightEnable.setImageBitmap(null);
                             binding.itemBg.setImageResource(R.mipmap.skin1_bg_second_unselect);
                         } else {
@@ -111,7 +111,7 @@ public class SecondAdapter extends RecyclerAdapter<LedDto> {
                     // Keeps the icon at its final angle after the animation ends.
                     animation.setFillAfter(true);
                     binding.iconSelf.startAnimation(animation);
-                    secondLedActivity.checkLedSelf(o.selfcmd);
+                    secondLedActivity.checkLedSelf(ledDto.selfcmd);
                 }
             });
         }
