@@ -60,12 +60,12 @@ public class SecondLedActivity extends BaseActivity
 
 
     @Override
-    protected void onGetBundle(Bundle savedInstanceState)
+    protected void onGetBundle(Bundle bundle)
     {
         // "ledItem" must carry a non-null sub list, or addAll throws.
-        rootLedDto=(LedDto)savedInstanceState.getSerializable("ledItem");
-        cmd=savedInstanceState.getString("cmd");
-        mac=savedInstanceState.getString("mac");
+        rootLedDto=(LedDto)bundle.getSerializable("ledItem");
+        cmd=bundle.getString("cmd");
+        mac=bundle.getString("mac");
         subLedDtos.addAll(rootLedDto.sub);
     }
 
