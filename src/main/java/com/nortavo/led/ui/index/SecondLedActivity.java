@@ -406,8 +406,8 @@ public class SecondLedActivity extends BaseActivity
     }
 
     private void inputDianshu() {
-        DialogInput confirmDialog = new DialogInput(SecondLedActivity.this);
-        confirmDialog.setCallBack(new DialogInput.CallBack() {
+        DialogInput inputDialog = new DialogInput(SecondLedActivity.this);
+        inputDialog.setCallBack(new DialogInput.CallBack() {
             @Override
             public void ok(String disShu) {
                 String cmdfull = cmd + "|7:25";
@@ -432,17 +432,17 @@ public class SecondLedActivity extends BaseActivity
                 }
                 LedSetingCmd writeCmd = new LedSetingCmd(cmdfull, (byte) 0);
                 BlueCtlUtils.getInstance().addCmd(mac, writeCmd);
-                confirmDialog.dismiss();
+                inputDialog.dismiss();
             }
         });
-        confirmDialog.show();
+        inputDialog.show();
 
     }
 
     private void inputLine(){
-        LineDialog confirmDialog = new LineDialog(SecondLedActivity.this);
-        confirmDialog.show();
-        confirmDialog.setCallBack(new LineDialog.CallBack()
+        LineDialog lineDialog = new LineDialog(SecondLedActivity.this);
+        lineDialog.show();
+        lineDialog.setCallBack(new LineDialog.CallBack()
         {
             @Override
             public void ok(String cmdline)
@@ -452,7 +452,7 @@ public class SecondLedActivity extends BaseActivity
                String cmdfull=cmd+"|"+cmdline;
                 LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
                 BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
-                confirmDialog.dismiss();
+                lineDialog.dismiss();
             }
         });
     }
