@@ -414,16 +414,16 @@ public class SecondLedActivity extends BaseActivity
                 ByteBuffer b = ByteBuffer.allocate(4);
                 // Input that is non-numeric or outside int range sends nothing and keeps the
                 // dialog open, as an empty field does.
-                int ft;
+                int pointCount;
                 try {
-                    ft = Integer.valueOf(disShu);
+                    pointCount = Integer.valueOf(disShu);
                 } catch (NumberFormatException e) {
                     return;
                 }
                 // ByteBuffer writes big-endian, and the four bytes go to indices 8 to 11. For
                 // example, 300 gives bytes 00 00 01 2C after "|7:25". Negative values are sent as
                 // two's complement.
-                b.putInt(ft);
+                b.putInt(pointCount);
                 byte[] buf = b.array();
                 int tindex = 8;
                 for (byte item : buf) {
