@@ -188,18 +188,18 @@ public class SecondLedActivity extends BaseActivity
             {
                 // For example, heaving 1 with sar true sends cmd + "|6:B1|7:21|7:23|8:18". The
                 // 8:18 segment always comes last.
-                String connect=cmd+"|6:B1";
+                String cmdfull=cmd+"|6:B1";
                 if(heaving==1){
-                    connect+="|7:21";
+                    cmdfull+="|7:21";
                 }else{
-                    connect+="|7:22";
+                    cmdfull+="|7:22";
                 }
                 if(sar){
-                    connect+="|7:23";
+                    cmdfull+="|7:23";
                 }
-                connect+="|8:18";
+                cmdfull+="|8:18";
 
-                LedSetingCmd writeCmd=new LedSetingCmd(connect, (byte)0);
+                LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
                 BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
                 selectModelDialog.dismiss();
             }
@@ -222,22 +222,22 @@ public class SecondLedActivity extends BaseActivity
         if(v.getId()==R.id.btn_back){
             finish();
         }else  if(v.getId()==R.id.one_open){
-            String connect=cmd+"|";
+            String cmdfull=cmd+"|";
             // isAllOpen is local and starts false, so the first press on a new screen always sends
             // 4:01. The value is read before it is flipped.
             if(isAllOpen){
-                connect+="4:00";
+                cmdfull+="4:00";
             }else{
-                connect+="4:01";
+                cmdfull+="4:01";
             }
             isAllOpen=!isAllOpen;
-            LedSetingCmd writeCmd=new LedSetingCmd(connect, (byte)0);
+            LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
             BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
         }
         else  if(v.getId()==R.id.one_check){
-            String connect=cmd+"|";
-            connect+="6:B2";
-            LedSetingCmd writeCmd=new LedSetingCmd(connect, (byte)0);
+            String cmdfull=cmd+"|";
+            cmdfull+="6:B2";
+            LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
             BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
         }
         else  if(v.getId()==R.id.open_vip){
