@@ -152,15 +152,15 @@ public class ThreeLedActivity extends BaseActivity {
                 if (ledDtoList.size() > 0) {
                     threeBannerAdapter.setSelectPosition(0);
                     LedDto first = ledDtoList.get(0);
-                    String commond1 = commond + "|" + first.commond;
+                    String cmd = commond + "|" + first.commond;
                     if ("color".equals(first.type)) {
-                        replaceColorFragment(first.name, commond1, first);
+                        replaceColorFragment(first.name, cmd, first);
                     } else if ("custommode".equals(first.type)) {
-                        replaceSelfFragment(first.name, commond1, JsonUtil.toJson(first));
+                        replaceSelfFragment(first.name, cmd, JsonUtil.toJson(first));
                     } else if ("trends".equals(first.type)) {
-                        replaceTrendFragment(first.name, commond1, JsonUtil.toJson(first));
+                        replaceTrendFragment(first.name, cmd, JsonUtil.toJson(first));
                     } else {
-                        replaceFragment(first.name, commond1, first);
+                        replaceFragment(first.name, cmd, first);
                     }
                 }
                 threeBannerAdapter.notifyDataSetChanged();
