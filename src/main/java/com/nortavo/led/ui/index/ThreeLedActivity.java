@@ -187,13 +187,13 @@ public class ThreeLedActivity extends BaseActivity {
         if (newFragment == null) {
             exists = false;
             newFragment = new ThreeFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("commond", commond);
-            bundle1.putString("mac", mac);
-            bundle1.putString("categoryId", categoryId);
-            bundle1.putString("ledId", subLedDto.id);
-            bundle1.putString("ledDtos", JsonUtil.toJson(ledDto));
-            newFragment.setArguments(bundle1);
+            Bundle args = new Bundle();
+            args.putString("commond", commond);
+            args.putString("mac", mac);
+            args.putString("categoryId", categoryId);
+            args.putString("ledId", subLedDto.id);
+            args.putString("ledDtos", JsonUtil.toJson(ledDto));
+            newFragment.setArguments(args);
         } else {
             exists = true;
         }
@@ -217,13 +217,13 @@ public class ThreeLedActivity extends BaseActivity {
         if (newFragment == null) {
             exists = false;
             newFragment = new ColorFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("commond", commond);
-            bundle1.putString("ledDtos", JsonUtil.toJson(ledDto));
-            bundle1.putString("mac", mac);
-            bundle1.putString("categoryId", categoryId);
-            bundle1.putString("ledId", subLedDto.id);
-            newFragment.setArguments(bundle1);
+            Bundle args = new Bundle();
+            args.putString("commond", commond);
+            args.putString("ledDtos", JsonUtil.toJson(ledDto));
+            args.putString("mac", mac);
+            args.putString("categoryId", categoryId);
+            args.putString("ledId", subLedDto.id);
+            newFragment.setArguments(args);
         } else {
             exists = true;
         }
