@@ -56,10 +56,10 @@ public class CusterSelfFragment extends BaseFragment {
         bundle.putString("ledId", ledId);
 
         bundle.putString("ledDtos", ledDtos);
-        CusterSelfFragment settingFragment1 = new CusterSelfFragment();
+        CusterSelfFragment fragment = new CusterSelfFragment();
 
-        settingFragment1.setArguments(bundle);
-        return settingFragment1;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
