@@ -157,10 +157,10 @@ public class CusterSelfFragment extends BaseFragment {
 
     private void selectItem(int position) {
         // The command is the fragment prefix joined to the item's own command with "|".
-        String cmdString2 = commond + "|" + threeDtoList.get(position).commond;
+        String command = commond + "|" + threeDtoList.get(position).commond;
 
-        Log.e("cmd", cmdString2);
-        LedSetingCmd cmd = new LedSetingCmd(cmdString2, (byte) 0);
+        Log.e("cmd", command);
+        LedSetingCmd cmd = new LedSetingCmd(command, (byte) 0);
         BlueCtlUtils.getInstance().addCmd(mac, cmd);
 
         mainAdapter.setSelectPosition(position);
