@@ -113,12 +113,12 @@ public class ColorFragment extends BaseFragment {
         });
         // Restores the last color sent for this device and command. Brightness is restored only
         // when a color was saved too.
-        Integer integer = Hawk.get(mac + "=color=" + commond);
-        if (integer != null) {
-            Integer r = Color.red(integer);
-            Integer g = Color.green(integer);
-            Integer b = Color.blue(integer);
-            binding.colorPicker.setInitialColor(integer);
+        Integer savedColor = Hawk.get(mac + "=color=" + commond);
+        if (savedColor != null) {
+            Integer r = Color.red(savedColor);
+            Integer g = Color.green(savedColor);
+            Integer b = Color.blue(savedColor);
+            binding.colorPicker.setInitialColor(savedColor);
             binding.red.setText(formatText(r).toUpperCase());
             binding.green.setText(formatText(g).toUpperCase());
             binding.blue.setText(formatText(b).toUpperCase());
