@@ -161,17 +161,17 @@ public class SecondOneLedActivity extends BaseActivity {
     }
 
     private void showConfirm(final String command, String message) {
-        ConfirmDialog selectLightDialog = new ConfirmDialog(this, message);
-        selectLightDialog.setCallBack(new ConfirmDialog.CallBack() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, message);
+        confirmDialog.setCallBack(new ConfirmDialog.CallBack() {
             @Override
             public void ok() {
                 // The command is queued only when the user confirms.
                 LedSetingCmd ledSetingCmd = new LedSetingCmd(command, (byte) 0);
                 BlueCtlUtils.getInstance().addCmd(mac, ledSetingCmd);
-                selectLightDialog.dismiss();
+                confirmDialog.dismiss();
             }
         });
-        selectLightDialog.show();
+        confirmDialog.show();
     }
 
     @Override
