@@ -74,7 +74,7 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     private PPSPMngrLive mLiveData;                                                 // @模块 数据提示器
 
-    private final PPSPMngrCallbacks mPPpspMngrCallbacks;                                  // @模块 升级回调接口
+    private final PPSPMngrCallbacks mPPSPMngrCallbacks;                                  // @模块 升级回调接口
     private Handler mToutHdlr;                                           // @服务 超时删除消息
     private BluetoothGattService mPPSPServ;
     private BluetoothGattCharacteristic mPPSPRead, mPPSPWrit, mPPSPIndi,mPPSPWWOR, mPPSPNoti;
@@ -83,9 +83,9 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     public PPSPMngrImpl(
             final Context context,
-            PPSPMngrCallbacks PPSPMngrCallbacks) {
+            PPSPMngrCallbacks callbacks) {
         super(context);
-        mPPpspMngrCallbacks = PPSPMngrCallbacks;
+        mPPSPMngrCallbacks = callbacks;
         // 初始化
         mToutHdlr = new Handler();
         mLiveData = new PPSPMngrLive(
@@ -291,8 +291,8 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
      */
     public void beginDeviceOtas() {
         // 发送升级请求
-        if (mPPpspMngrCallbacks.getBinsSize() > 0) {
-            sendOtasRequest(0, 0, mPPpspMngrCallbacks.getBinsSize(), mPPpspMngrCallbacks.getBinsCsum(), 0);
+        if (mPPSPMngrCallbacks.getBinsSize() > 0) {
+            sendOtasRequest(0, 0, mPPSPMngrCallbacks.getBinsSize(), mPPSPMngrCallbacks.getBinsCsum(), 0);
         }
     }
 
@@ -329,22 +329,22 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
     // 每段可用长度 = MTU - 3 (ATT头) - 消息头
     private byte[] newSegmMesg(int opco, boolean Last, byte[] data) {
         // 计算数据长度
-        int PamCout = 0;
+        int segmCout = 0;
         if (data.length > 0) {
             // Segment count is a ceiling division by the per-segment payload P = MTU-3-4. At MTU
             // 23, P = 16, and 40 bytes give 3 segments and a 3*4+40 = 52 byte buffer.
-            PamCout = data.length / (getDeviMTUs() - 3 - MESG_HDER_SIZE);
-            PamCout += (data.length % (getDeviMTUs() - 3 - MESG_HDER_SIZE)) > 0 ? 1 : 0;
+            segmCout = data.length / (getDeviMTUs() - 3 - MESG_HDER_SIZE);
+            segmCout += (data.length % (getDeviMTUs() - 3 - MESG_HDER_SIZE)) > 0 ? 1 : 0;
         } else {
             // Empty data still produces one header-only segment with size 0.
-            PamCout = 1;
+            segmCout = 1;
         }
-        byte[] mesg = new byte[PamCout * MESG_HDER_SIZE + data.length];
+        byte[] mesg = new byte[segmCout * MESG_HDER_SIZE + data.length];
         Log.d(TAG, "newPPSPMesg: " + String.format("最大MTU Size: %d", getDeviMTUs()));
-        Log.d(TAG, "newPPSPMesg: " + String.format("总共的段数 : %d, 总共数据长度: %d", PamCout, mesg.length));
+        Log.d(TAG, "newPPSPMesg: " + String.format("总共的段数 : %d, 总共数据长度: %d", segmCout, mesg.length));
 
         // 填充消息内容
-        for (int i = 0; i < PamCout; i++) {
+        for (int i = 0; i < segmCout; i++) {
             // 段数据正文偏移
             int mesgBeg = i * (getDeviMTUs() - 3);
             // Segment i starts at i*(MTU-3) in the output and i*P in the input. At MTU 23 with 40
@@ -355,7 +355,7 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
             mesg[i * (getDeviMTUs() - 3) + 1] = (byte)(opco);
             // High nibble is count-1 and low nibble is the index, so only up to 16 segments per
             // message fit in the header.
-            mesg[i * (getDeviMTUs() - 3) + 2] = (byte)(((PamCout-1&0x0F) << 4) | ((i&0x0F) << 0));
+            mesg[i * (getDeviMTUs() - 3) + 2] = (byte)(((segmCout-1&0x0F) << 4) | ((i&0x0F) << 0));
             mesg[i * (getDeviMTUs() - 3) + 3] = (byte)(Psiz);
             if (data.length > 0) {
                 System.arraycopy(
@@ -394,12 +394,12 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
 
     // ------------------------------------------- 开机认证 -------------------------------------------
 
-    public void sndCmd(byte[] randomNum) {
+    public void sndCmd(byte[] cmd) {
         // Writes the bytes unframed to the command characteristic, without a PPSP header.
         if (cmdSPWrite != null && cmdSPWrite.getUuid() != null){
             Log.d(TAG, "sndCmd: " + String.format("Rand Numb: %s @ %s",
-                    BtLeConnParsUtil.bytesToHex(randomNum, false), cmdSPWrite.getUuid().toString()));
-            setDeviCmdChar(cmdSPWrite, randomNum);
+                    BtLeConnParsUtil.bytesToHex(cmd, false), cmdSPWrite.getUuid().toString()));
+            setDeviCmdChar(cmdSPWrite, cmd);
         }
     }
 
@@ -470,7 +470,7 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
         // 可以开始升级, 发送分段数据
         if (1 == perm) {
             // Only perm 1 starts sending. Any other value fails the upgrade.
-            sndOtasSegm(mPPpspMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
+            sndOtasSegm(mPPSPMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
         } else {
             mLiveData.setStatOtas(PPSPMngrLive.PPSP_OTAS_FAIL);
         }
@@ -499,14 +499,14 @@ public class PPSPMngrImpl extends BleConnectManager<BleManagerCallBacks> impleme
                 String.format("@MESG_OPCO_RESP_OTAS_SEGM FrSq:%02x, last:%08x, frsz:%d", mesgData[0], last, mBinsFrsz));
         // The device-reported offset drives the loop. Once it reaches the image size, completion
         // is sent instead of more data.
-        if (last < mPPpspMngrCallbacks.getBinsSize()) {
-            sndOtasSegm(mPPpspMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
+        if (last < mPPSPMngrCallbacks.getBinsSize()) {
+            sndOtasSegm(mPPSPMngrCallbacks.getBinsData(last, mBinsFrsz * (getDeviMTUs()-3-MESG_HDER_SIZE)));
         } else {
             sndOtasComp();
         }
 
         // 升级进度
-        mLiveData.setProgress(last * 100 / mPPpspMngrCallbacks.getBinsSize());
+        mLiveData.setProgress(last * 100 / mPPSPMngrCallbacks.getBinsSize());
     }
 
     private void sndOtasComp() {

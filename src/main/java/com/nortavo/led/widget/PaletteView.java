@@ -90,7 +90,7 @@ public class PaletteView extends View {
         private int y;
 
         private RectF rectF;
-        private RectF stockRectF;
+        private RectF strokeRectF;
 
         private int color = 0;
 
@@ -112,7 +112,7 @@ public class PaletteView extends View {
             // The fill is inset by half the stroke width so it does not cover the outline drawn on
             // the outer rectangle.
             rectF = new RectF(left + strokeWidth / 2, top + strokeWidth / 2, right - strokeWidth / 2, bottom - strokeWidth / 2);
-            stockRectF = new RectF(left, top, right, bottom);
+            strokeRectF = new RectF(left, top, right, bottom);
         }
 
         void draw(Canvas canvas) {
@@ -121,11 +121,11 @@ public class PaletteView extends View {
             strokePaint.setColor(strokeColor);
 
             canvas.drawRect(rectF, paint);
-            canvas.drawRect(stockRectF, strokePaint);
+            canvas.drawRect(strokeRectF, strokePaint);
         }
 
         public boolean contain(float x, float y) {
-            return stockRectF.contains(x, y);
+            return strokeRectF.contains(x, y);
         }
 
         public int getColor() {
@@ -340,13 +340,13 @@ public class PaletteView extends View {
         // The sampled cells become a new snapshot, as a stroke does.
         List<Integer> newData = new ArrayList<>();
         for (int i = 0; i < drawInfoList.size(); i++) {
-            DrawingInfo view = drawInfoList.get(i);
+            DrawingInfo drawInfo = drawInfoList.get(i);
             // Samples the bitmap pixel at (column, row) with no scaling, so the bitmap must be at
             // least numColumns pixels on each side.
             int x = i / numColumns;
             int y = i % numColumns;
-            view.setColor(getPixelColor(bitmap, x, y));
-            newData.add(view.getColor());
+            drawInfo.setColor(getPixelColor(bitmap, x, y));
+            newData.add(drawInfo.getColor());
         }
         mDrawingList = mDrawingList.subList(0, curIndex + 1);
         mDrawingList.add(newData);
@@ -368,11 +368,11 @@ public class PaletteView extends View {
             for (int i = left; i < right; i++) {
                 for (int j = top; j < bottom; j++) {
                     int pixel = bitmap.getPixel(i, j);
-                    int f = 0;
+                    int count = 0;
                     if (map.containsKey(pixel)) {
-                        f = map.get(pixel);
+                        count = map.get(pixel);
                     }
-                    map.put(pixel, ++f);
+                    map.put(pixel, ++count);
                 }
             }
             Integer maxCount = null;

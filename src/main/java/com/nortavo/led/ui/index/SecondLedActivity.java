@@ -60,12 +60,12 @@ public class SecondLedActivity extends BaseActivity
 
 
     @Override
-    protected void onGetBundle(Bundle savedInstanceState)
+    protected void onGetBundle(Bundle bundle)
     {
         // "ledItem" must carry a non-null sub list, or addAll throws.
-        rootLedDto=(LedDto)savedInstanceState.getSerializable("ledItem");
-        cmd=savedInstanceState.getString("cmd");
-        mac=savedInstanceState.getString("mac");
+        rootLedDto=(LedDto)bundle.getSerializable("ledItem");
+        cmd=bundle.getString("cmd");
+        mac=bundle.getString("mac");
         subLedDtos.addAll(rootLedDto.sub);
     }
 
@@ -188,18 +188,18 @@ public class SecondLedActivity extends BaseActivity
             {
                 // For example, heaving 1 with sar true sends cmd + "|6:B1|7:21|7:23|8:18". The
                 // 8:18 segment always comes last.
-                String connect=cmd+"|6:B1";
+                String cmdfull=cmd+"|6:B1";
                 if(heaving==1){
-                    connect+="|7:21";
+                    cmdfull+="|7:21";
                 }else{
-                    connect+="|7:22";
+                    cmdfull+="|7:22";
                 }
                 if(sar){
-                    connect+="|7:23";
+                    cmdfull+="|7:23";
                 }
-                connect+="|8:18";
+                cmdfull+="|8:18";
 
-                LedSetingCmd writeCmd=new LedSetingCmd(connect, (byte)0);
+                LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
                 BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
                 selectModelDialog.dismiss();
             }
@@ -222,22 +222,22 @@ public class SecondLedActivity extends BaseActivity
         if(v.getId()==R.id.btn_back){
             finish();
         }else  if(v.getId()==R.id.one_open){
-            String connect=cmd+"|";
+            String cmdfull=cmd+"|";
             // isAllOpen is local and starts false, so the first press on a new screen always sends
             // 4:01. The value is read before it is flipped.
             if(isAllOpen){
-                connect+="4:00";
+                cmdfull+="4:00";
             }else{
-                connect+="4:01";
+                cmdfull+="4:01";
             }
             isAllOpen=!isAllOpen;
-            LedSetingCmd writeCmd=new LedSetingCmd(connect, (byte)0);
+            LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
             BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
         }
         else  if(v.getId()==R.id.one_check){
-            String connect=cmd+"|";
-            connect+="6:B2";
-            LedSetingCmd writeCmd=new LedSetingCmd(connect, (byte)0);
+            String cmdfull=cmd+"|";
+            cmdfull+="6:B2";
+            LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
             BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
         }
         else  if(v.getId()==R.id.open_vip){
@@ -406,24 +406,24 @@ public class SecondLedActivity extends BaseActivity
     }
 
     private void inputDianshu() {
-        DialogInput confirmDialog = new DialogInput(SecondLedActivity.this);
-        confirmDialog.setCallBack(new DialogInput.CallBack() {
+        DialogInput inputDialog = new DialogInput(SecondLedActivity.this);
+        inputDialog.setCallBack(new DialogInput.CallBack() {
             @Override
             public void ok(String disShu) {
                 String cmdfull = cmd + "|7:25";
                 ByteBuffer b = ByteBuffer.allocate(4);
                 // Input that is non-numeric or outside int range sends nothing and keeps the
                 // dialog open, as an empty field does.
-                int ft;
+                int pointCount;
                 try {
-                    ft = Integer.valueOf(disShu);
+                    pointCount = Integer.valueOf(disShu);
                 } catch (NumberFormatException e) {
                     return;
                 }
                 // ByteBuffer writes big-endian, and the four bytes go to indices 8 to 11. For
                 // example, 300 gives bytes 00 00 01 2C after "|7:25". Negative values are sent as
                 // two's complement.
-                b.putInt(ft);
+                b.putInt(pointCount);
                 byte[] buf = b.array();
                 int tindex = 8;
                 for (byte item : buf) {
@@ -432,17 +432,17 @@ public class SecondLedActivity extends BaseActivity
                 }
                 LedSetingCmd writeCmd = new LedSetingCmd(cmdfull, (byte) 0);
                 BlueCtlUtils.getInstance().addCmd(mac, writeCmd);
-                confirmDialog.dismiss();
+                inputDialog.dismiss();
             }
         });
-        confirmDialog.show();
+        inputDialog.show();
 
     }
 
     private void inputLine(){
-        LineDialog confirmDialog = new LineDialog(SecondLedActivity.this);
-        confirmDialog.show();
-        confirmDialog.setCallBack(new LineDialog.CallBack()
+        LineDialog lineDialog = new LineDialog(SecondLedActivity.this);
+        lineDialog.show();
+        lineDialog.setCallBack(new LineDialog.CallBack()
         {
             @Override
             public void ok(String cmdline)
@@ -452,7 +452,7 @@ public class SecondLedActivity extends BaseActivity
                String cmdfull=cmd+"|"+cmdline;
                 LedSetingCmd writeCmd=new LedSetingCmd(cmdfull, (byte)0);
                 BlueCtlUtils.getInstance().addCmd(mac,writeCmd);
-                confirmDialog.dismiss();
+                lineDialog.dismiss();
             }
         });
     }

@@ -124,7 +124,7 @@ public class ThreeLedActivity extends BaseActivity {
 
                 }
 
-                threeBannerAdapter.setSelectName(position);
+                threeBannerAdapter.setSelectPosition(position);
                 threeBannerAdapter.notifyDataSetChanged();
                 selectPosition = position;
             }
@@ -150,17 +150,17 @@ public class ThreeLedActivity extends BaseActivity {
                 ledDtoList.clear();
                 ledDtoList.addAll(data);
                 if (ledDtoList.size() > 0) {
-                    threeBannerAdapter.setSelectName(0);
+                    threeBannerAdapter.setSelectPosition(0);
                     LedDto first = ledDtoList.get(0);
-                    String commond1 = commond + "|" + first.commond;
+                    String cmd = commond + "|" + first.commond;
                     if ("color".equals(first.type)) {
-                        replaceColorFragment(first.name, commond1, first);
+                        replaceColorFragment(first.name, cmd, first);
                     } else if ("custommode".equals(first.type)) {
-                        replaceSelfFragment(first.name, commond1, JsonUtil.toJson(first));
+                        replaceSelfFragment(first.name, cmd, JsonUtil.toJson(first));
                     } else if ("trends".equals(first.type)) {
-                        replaceTrendFragment(first.name, commond1, JsonUtil.toJson(first));
+                        replaceTrendFragment(first.name, cmd, JsonUtil.toJson(first));
                     } else {
-                        replaceFragment(first.name, commond1, first);
+                        replaceFragment(first.name, cmd, first);
                     }
                 }
                 threeBannerAdapter.notifyDataSetChanged();
@@ -187,13 +187,13 @@ public class ThreeLedActivity extends BaseActivity {
         if (newFragment == null) {
             exists = false;
             newFragment = new ThreeFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("commond", commond);
-            bundle1.putString("mac", mac);
-            bundle1.putString("categoryId", categoryId);
-            bundle1.putString("ledId", subLedDto.id);
-            bundle1.putString("ledDtos", JsonUtil.toJson(ledDto));
-            newFragment.setArguments(bundle1);
+            Bundle args = new Bundle();
+            args.putString("commond", commond);
+            args.putString("mac", mac);
+            args.putString("categoryId", categoryId);
+            args.putString("ledId", subLedDto.id);
+            args.putString("ledDtos", JsonUtil.toJson(ledDto));
+            newFragment.setArguments(args);
         } else {
             exists = true;
         }
@@ -217,13 +217,13 @@ public class ThreeLedActivity extends BaseActivity {
         if (newFragment == null) {
             exists = false;
             newFragment = new ColorFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("commond", commond);
-            bundle1.putString("ledDtos", JsonUtil.toJson(ledDto));
-            bundle1.putString("mac", mac);
-            bundle1.putString("categoryId", categoryId);
-            bundle1.putString("ledId", subLedDto.id);
-            newFragment.setArguments(bundle1);
+            Bundle args = new Bundle();
+            args.putString("commond", commond);
+            args.putString("ledDtos", JsonUtil.toJson(ledDto));
+            args.putString("mac", mac);
+            args.putString("categoryId", categoryId);
+            args.putString("ledId", subLedDto.id);
+            newFragment.setArguments(args);
         } else {
             exists = true;
         }
