@@ -170,37 +170,37 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     public void update(Observable o, Object arg) {
         Log.e("flag:", arg + "");
         switch ((Integer) arg) {
-            case 1010:
-                if (ppspMngrLive.getStatLink() == 0) {
+            case PPSPMngrLive.LIVE_LINK_FLAG:
+                if (ppspMngrLive.getStatLink() == PPSPMngrLive.PPSP_LINK_CONN) {
                     if (-1 == ppspMngrLive.getDeviVers()) {
                         BlueCtlUtils.blueCtlUtils.startOta(mac, mData);
                     }
                 } else {
-                    if (1 == ppspMngrLive.getStatOtas()) {
+                    if (PPSPMngrLive.PPSP_OTAS_INIT == ppspMngrLive.getStatOtas()) {
                         mContext.runOnUiThread(() -> {
                             binding.tvContent.setText(com.nortavo.led.R.string.ota_error);
                         });
                     }
                 }
                 break;
-            case 1012:
-            case 1014:
-                if (ppspMngrLive.getStatLink() == 0) {
+            case PPSPMngrLive.LIVE_OTAS_FLAG:
+            case PPSPMngrLive.LIVE_PRGS_FLAG:
+                if (ppspMngrLive.getStatLink() == PPSPMngrLive.PPSP_LINK_CONN) {
                     Log.e("status:", ppspMngrLive.getStatOtas() + "===");
-                    if (1 == ppspMngrLive.getStatOtas()) {
+                    if (PPSPMngrLive.PPSP_OTAS_INIT == ppspMngrLive.getStatOtas()) {
                         float process = ppspMngrLive.getProcess() * 0.9f + 10;
                         binding.progress.setProgress((int) process);
                         binding.tvContent.setText(String.format(getContext().getString(com.nortavo.led.R.string.send_progress), process + "%"));
-                    } else if (2 == ppspMngrLive.getStatOtas()) {
+                    } else if (PPSPMngrLive.PPSP_OTAS_FAIL == ppspMngrLive.getStatOtas()) {
                         binding.tvContent.setText(com.nortavo.led.R.string.ota_error);
-                    } else if (ppspMngrLive.getStatOtas() == 0) {
+                    } else if (ppspMngrLive.getStatOtas() == PPSPMngrLive.PPSP_OTAS_SUCC) {
                         mContext.showToast(com.nortavo.led.R.string.ota_ok);
                         dismiss();
                     }
                 }
                 break;
-            case 1013:
-                if (ppspMngrLive.getStatLink() == 0) {
+            case PPSPMngrLive.LIVE_VERS_FLAG:
+                if (ppspMngrLive.getStatLink() == PPSPMngrLive.PPSP_LINK_CONN) {
                     if (-1 != ppspMngrLive.getDeviVers()) {
                         BlueCtlUtils.blueCtlUtils.startOta(mac, mData);
                     }
