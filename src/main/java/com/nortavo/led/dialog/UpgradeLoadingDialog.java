@@ -47,7 +47,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
     private byte[] mData;
     private BaseDownloadTask downloadTask;
 
-    public UpgradeLoadingDialog(BaseActivity context, String mac, String uuid) {
+    public UpgradeLoadingDialog(BaseActivity context, String mac, String otaUrl) {
         super(context, R.style.Dialog);
         setCanceledOnTouchOutside(false);
         this.mContext = context;
@@ -64,7 +64,7 @@ public class UpgradeLoadingDialog extends Dialog implements View.OnClickListener
         this.mac = mac;
         this.ppspMngrLive = BlueCtlUtils.blueCtlUtils.getLive(mac);
         ppspMngrLive.addObserver(this);
-        init(uuid);
+        init(otaUrl);
 
     }
 
