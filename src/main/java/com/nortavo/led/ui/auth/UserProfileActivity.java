@@ -287,7 +287,7 @@ public class UserProfileActivity extends BaseActivity {
 
                 // The server nick and avatar overwrite the cached account, so later reads of
                 // "login_account" match the server.
-                LoginDto loginDto = (LoginDto)Hawk.get("login_account");
+                LoginDto loginDto = Hawk.get("login_account");
                 loginDto.wechatAvatar = response.avatar;
                 loginDto.wechatName = response.nickName;
                 Hawk.put("login_account",loginDto);
@@ -341,7 +341,7 @@ public class UserProfileActivity extends BaseActivity {
             @Override
             public void success(EmptyDto response) {
                 dismissLoading();
-                LoginDto loginDto = (LoginDto)Hawk.get("login_account");
+                LoginDto loginDto = Hawk.get("login_account");
                 if (nickName != null){
                     binding.tvNick.setText(nickName);
                     loginDto.wechatName = nickName;

@@ -84,7 +84,7 @@ public class IndexFragment extends BaseEventFragment {
                         return;
                     }
                     // Device info saved under the device name taken from the command
-                    Map<String, String> deviceLimit = (Map<String, String>) Hawk.get(item.commond.split(":")[1].toUpperCase());
+                    Map<String, String> deviceLimit = Hawk.get(item.commond.split(":")[1].toUpperCase());
                     // No stored entry for this device name sends the user to the scan flow.
                     if (deviceLimit == null) {
                         selectBle();

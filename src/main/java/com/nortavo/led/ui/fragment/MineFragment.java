@@ -91,7 +91,7 @@ public class MineFragment extends BaseFragment {
         // Checked on every resume, so returning from a login or logout screen refreshes the
         // header.
         if (AppApplaction.isLogin()) {
-            LoginDto loginInfo = (LoginDto) Hawk.get("login_account");
+            LoginDto loginInfo = Hawk.get("login_account");
             if (loginInfo != null) {
                 // The display name falls back to the mobile number when no wechatName is set.
                 if (!StringUtil.isEmpty(loginInfo.wechatName)) {

@@ -93,7 +93,7 @@ public class IndexMainAdapter extends BaseExpandableListAdapter {
         LedDto data = mDatas.get(groupPosition);
         holder.binding.name.setText(data.name);
         // The default of 1 means the skin1 icons are used when no theme has been saved.
-        if ((int) Hawk.get("theme", 1) == 1) {
+        if (Hawk.get("theme", 1) == 1) {
             if (isExpanded) {
                 holder.binding.icon.setImageResource(R.mipmap.skin1_icon_group_select);
             } else {
