@@ -68,11 +68,11 @@ public class IndexFragment extends BaseEventFragment {
         binding.rvMain.setAdapter(mainAdapter);
         mainAdapter.setCallBack(new IndexMainAdapter.CallBack() {
             @Override
-            public void itemClick(int position, int pos) {
+            public void itemClick(int groupPosition, int childPosition) {
                 Bundle bundle = new Bundle();
-                // position picks the top-level group and pos picks an entry in that group's sub
-                // list.
-                LedDto item = ledDtoList.get(position).sub.get(pos);
+                // groupPosition picks the top-level group and childPosition picks an entry in that
+                // group's sub list.
+                LedDto item = ledDtoList.get(groupPosition).sub.get(childPosition);
                 if ("more".equals(item.type)) {
                     // The "more" entry hands the whole current list to the next screen as JSON
                     // instead of opening a single item.
@@ -94,7 +94,7 @@ public class IndexFragment extends BaseEventFragment {
                     // other case the scan flow starts instead.
                     if (BlueCtlUtils.getInstance().isConnect(deviceLimit.get("mac"))) {
                         bundle.putSerializable("ledItem", item);
-                        bundle.putString("rootId", ledDtoList.get(position).id);
+                        bundle.putString("rootId", ledDtoList.get(groupPosition).id);
                         bundle.putString("cmd", item.commond);
                         bundle.putString("mac", deviceLimit.get("mac"));
                         startActivity(bundle, SecondLedActivity.class);
