@@ -84,19 +84,19 @@ public class IndexFragment extends BaseEventFragment {
                         return;
                     }
                     // Device info saved under the device name taken from the command
-                    Map<String, String> deviceLimit = Hawk.get(item.commond.split(":")[1].toUpperCase());
+                    Map<String, String> boundDevice = Hawk.get(item.commond.split(":")[1].toUpperCase());
                     // No stored entry for this device name sends the user to the scan flow.
-                    if (deviceLimit == null) {
+                    if (boundDevice == null) {
                         selectBle();
                         return;
                     }
                     // The detail screen opens only when that MAC is currently connected. In every
                     // other case the scan flow starts instead.
-                    if (BlueCtlUtils.getInstance().isConnect(deviceLimit.get("mac"))) {
+                    if (BlueCtlUtils.getInstance().isConnect(boundDevice.get("mac"))) {
                         bundle.putSerializable("ledItem", item);
                         bundle.putString("rootId", ledDtoList.get(groupPosition).id);
                         bundle.putString("cmd", item.commond);
-                        bundle.putString("mac", deviceLimit.get("mac"));
+                        bundle.putString("mac", boundDevice.get("mac"));
                         startActivity(bundle, SecondLedActivity.class);
                     } else {
                         selectBle();
