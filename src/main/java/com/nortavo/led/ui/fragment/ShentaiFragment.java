@@ -84,8 +84,8 @@ public class ShentaiFragment extends BaseFragment {
 
         // Two columns, with the same 10dp spacing as the hot row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
-        int w2 = Dp2PxUtil.dip2px(getContext(), 10);
-        binding.lvGoods.addItemDecoration(new SpacesItemDecoration(w2));
+        int spacing = Dp2PxUtil.dip2px(getContext(), 10);
+        binding.lvGoods.addItemDecoration(new SpacesItemDecoration(spacing));
         binding.lvGoods.setLayoutManager(gridLayoutManager);
         shopClassAdapter = new GoodsAdapter(cData, mainActivity.screenWidth);
         shopClassAdapter.setOnItemClickListener(new OnItemListener() {
@@ -108,7 +108,7 @@ public class ShentaiFragment extends BaseFragment {
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(mContext);
         hotLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.lvHot.setLayoutManager(hotLayoutManager);
-        binding.lvHot.addItemDecoration(new SpacesItemDecoration(w2));
+        binding.lvHot.addItemDecoration(new SpacesItemDecoration(spacing));
         binding.lvHot.setAdapter(hotAdapter);
         loadCategory();
     }
