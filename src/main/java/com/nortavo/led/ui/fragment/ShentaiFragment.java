@@ -38,7 +38,7 @@ public class ShentaiFragment extends BaseFragment {
     public static String curentCategoryId = "";
     private FragmentShengtaiBinding binding;
     List<Categories> mData = new ArrayList<>();
-    List<GoodsDto> cData = new ArrayList<>();
+    List<GoodsDto> goodsData = new ArrayList<>();
     List<GoodsDto> hotData = new ArrayList<>();
     private MainActivity mainActivity;
     private int page = 1;
@@ -87,11 +87,11 @@ public class ShentaiFragment extends BaseFragment {
         int spacing = Dp2PxUtil.dip2px(getContext(), 10);
         binding.lvGoods.addItemDecoration(new SpacesItemDecoration(spacing));
         binding.lvGoods.setLayoutManager(gridLayoutManager);
-        shopClassAdapter = new GoodsAdapter(cData, mainActivity.screenWidth);
+        shopClassAdapter = new GoodsAdapter(goodsData, mainActivity.screenWidth);
         shopClassAdapter.setOnItemClickListener(new OnItemListener() {
             @Override
             public void onItem(View view, int pos) {
-                GoodsDto goodsDetails = cData.get(pos);
+                GoodsDto goodsDetails = goodsData.get(pos);
                 GoodsDetailsActivity.open(mContext, goodsDetails.id);
             }
         });
@@ -165,7 +165,7 @@ public class ShentaiFragment extends BaseFragment {
                 i.isSelect = false;
                 if (i.id.equals(curentCategoryId)) {
                     i.isSelect = true;
-                    cData.clear();
+                    goodsData.clear();
                     page = 1;
                     isFind = true;
                     loadGoods(i.id);
@@ -174,7 +174,7 @@ public class ShentaiFragment extends BaseFragment {
         }
         if (!isFind && !mData.isEmpty()) {
             mData.get(0).isSelect = true;
-            cData.clear();
+            goodsData.clear();
             page = 1;
             loadGoods(mData.get(0).id);
         }
@@ -195,11 +195,11 @@ public class ShentaiFragment extends BaseFragment {
                     return;
                 }
                 // Page 1 clears here too, because a tap on the left list resets page without
-                // clearing cData.
+                // clearing goodsData.
                 if (requestPage == 1) {
-                    cData.clear();
+                    goodsData.clear();
                 }
-                cData.addAll(response);
+                goodsData.addAll(response);
                 page++;
                 shopClassAdapter.notifyDataSetChanged();
             }
