@@ -44,7 +44,7 @@ public class ShentaiFragment extends BaseFragment {
     private int page = 1;
     private String loadingCategoryId;
     private LeftAdapter leftAdapter;
-    private GoodsAdapter shopClassAdapter;
+    private GoodsAdapter goodsAdapter;
     private HotAdapter hotAdapter;
 
 
@@ -87,15 +87,15 @@ public class ShentaiFragment extends BaseFragment {
         int spacing = Dp2PxUtil.dip2px(getContext(), 10);
         binding.lvGoods.addItemDecoration(new SpacesItemDecoration(spacing));
         binding.lvGoods.setLayoutManager(gridLayoutManager);
-        shopClassAdapter = new GoodsAdapter(goodsData, mainActivity.screenWidth);
-        shopClassAdapter.setOnItemClickListener(new OnItemListener() {
+        goodsAdapter = new GoodsAdapter(goodsData, mainActivity.screenWidth);
+        goodsAdapter.setOnItemClickListener(new OnItemListener() {
             @Override
             public void onItem(View view, int pos) {
                 GoodsDto goodsDetails = goodsData.get(pos);
                 GoodsDetailsActivity.open(mContext, goodsDetails.id);
             }
         });
-        binding.lvGoods.setAdapter(shopClassAdapter);
+        binding.lvGoods.setAdapter(goodsAdapter);
 
         hotAdapter = new HotAdapter(hotData, mainActivity.screenWidth);
         hotAdapter.setOnItemClickListener(new OnItemListener() {
@@ -179,7 +179,7 @@ public class ShentaiFragment extends BaseFragment {
             loadGoods(mData.get(0).id);
         }
         leftAdapter.notifyDataSetChanged();
-        shopClassAdapter.notifyDataSetChanged();
+        goodsAdapter.notifyDataSetChanged();
     }
 
     private void loadGoods(String categoryId) {
@@ -201,7 +201,7 @@ public class ShentaiFragment extends BaseFragment {
                 }
                 goodsData.addAll(response);
                 page++;
-                shopClassAdapter.notifyDataSetChanged();
+                goodsAdapter.notifyDataSetChanged();
             }
 
             @Override
