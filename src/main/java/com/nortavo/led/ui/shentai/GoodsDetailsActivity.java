@@ -101,10 +101,10 @@ public class GoodsDetailsActivity extends BaseActivity {
         binding.bannerView.setLayoutParams(layoutParams);
         binding.bannerView.setOnScrollChangeListener(new BannerView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(int index, int realPos) {
-                // Shows realPos + 1 over index, so realPos 2 with index 5 reads "3/5". When index
+            public void onScrollChange(int count, int realPos) {
+                // Shows realPos + 1 over count, so realPos 2 with count 5 reads "3/5". When count
                 // is 1, it is fixed at "1/1".
-                binding.tvIndicator.setText(String.format("%s/%s", index == 1 ? 1 : realPos + 1, index));
+                binding.tvIndicator.setText(String.format("%s/%s", count == 1 ? 1 : realPos + 1, count));
             }
         });
         binding.bannerView.setOnItemClickListener(new BannerView.OnItemClickListener() {
