@@ -46,7 +46,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     private String mGoodsId;
     private Map<String, Object> mParams;
     private List<String> tags = new ArrayList<>();
-    List<String> arrayList = new ArrayList();
+    List<String> imageUrls = new ArrayList();
 
     /**
      * Passes the goods id as an extra. Links can carry it instead as a goodsId query parameter.
@@ -139,14 +139,14 @@ public class GoodsDetailsActivity extends BaseActivity {
         // The running timer is stopped before the banner restarts with the new images.
         binding.bannerView.stopTimer();
         // productImage is comma separated, so "a.jpg,b.jpg" gives two pages. Each URL is also kept
-        // in arrayList for the full-screen viewer.
+        // in imageUrls for the full-screen viewer.
         String[] split = goodsDto.productImage.split(",");
         for (int i = 0; i < split.length; i++) {
-            arrayList.add(split[i]);
+            imageUrls.add(split[i]);
         }
         // Pages advance every 5000 ms.
         binding.bannerView.start(mContext, split, null, 5000, binding.tvIndicator);
-        binding.bannerView.setTag(arrayList);
+        binding.bannerView.setTag(imageUrls);
         binding.tvGoodsName.setText(goodsDto.title);
         binding.tvMarketPrice.setText("¥" + goodsDto.price);
         binding.tvDetail.setText(goodsDto.content);
