@@ -42,7 +42,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         this.mCallBack = mCallBack;
     }
 
-    public SelectDialog(Context context, String title, String... d) {
+    public SelectDialog(Context context, String title, String... items) {
         super(context, R.style.Dialog);
          setCanceledOnTouchOutside(true);
 
@@ -61,7 +61,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         binding.tvTitle.setText(title);
         binding.tvTitle.setVisibility(StringUtil.isEmpty(title) ? View.GONE : View.VISIBLE);
 
-        for (String s : d) {
+        for (String s : items) {
             selectData.add(s);
         }
         dialogTextAdapter = new DialogTextAdapter(selectData);
