@@ -67,8 +67,8 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         dialogTextAdapter = new DialogTextAdapter(selectData);
 
 
-        LinearLayoutManager mColorLayoutManager = new LinearLayoutManager(context);
-        binding.rvMain.setLayoutManager(mColorLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        binding.rvMain.setLayoutManager(layoutManager);
         binding.rvMain.setHasFixedSize(true);
         binding.rvMain.addItemDecoration(new Divider(context));
         binding.rvMain.setAdapter(dialogTextAdapter);
