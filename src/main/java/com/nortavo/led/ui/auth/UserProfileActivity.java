@@ -174,10 +174,10 @@ public class UserProfileActivity extends BaseActivity {
             new CardDatePickerDialog.Builder(this)
                 .setTitle(getString(R.string.birthday))
                 .setDisplayType(0,1,2)
-                    .setOnChoose(getString(R.string.ok), l -> {
+                    .setOnChoose(getString(R.string.ok), millis -> {
                         // The picker returns milliseconds, which DateUtil formats. Only the
                         // birthday is sent.
-                        updateProfile(null,null,null,DateUtil.parseToString(l));
+                        updateProfile(null,null,null,DateUtil.parseToString(millis));
                         // The chooser callback has a return type, so the lambda must return a
                         // value.
                         return null;
