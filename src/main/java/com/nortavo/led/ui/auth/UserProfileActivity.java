@@ -311,10 +311,10 @@ public class UserProfileActivity extends BaseActivity {
     private void updateFile(String path){
         showLoading();
         File file = new File(path);
-        RequestBody firstRequestBody = RequestBody.create(
+        RequestBody fileBody = RequestBody.create(
                 MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file",
-                file.getName(), firstRequestBody);
+                file.getName(), fileBody);
         Api.COMMON_API.uploadFile(body).enqueue(new CallBack<UploadDto>() {
             @Override
             public void success(UploadDto response) {
