@@ -79,9 +79,9 @@ public class DrawImgActivity extends BaseActivity {
         String function = Hawk.get("function.json", "[]");
         // Same rule for functions, falling back to image/defunction.json.
         if (!"[]".equals(function)) {
-            List<FunctionDto> colors = JsonUtil.fromJson(function, new TypeToken<List<FunctionDto>>() {
+            List<FunctionDto> functions = JsonUtil.fromJson(function, new TypeToken<List<FunctionDto>>() {
             });
-            funcDtos.addAll(colors);
+            funcDtos.addAll(functions);
         } else {
             String json = FileUtil.readTxtFromAsset(mContext, "image/defunction.json");
             List<FunctionDto> defFunctions = JsonUtil.fromJson(json, new TypeToken<List<FunctionDto>>() {
