@@ -107,12 +107,12 @@ public class CountryActivity extends BaseActivity {
         }
     }
 
-    private void updateProfile(String country) {
-        Api.COMMON_API.updateProfile(null, null, null, null, null, null, country).enqueue(new CallBack<EmptyDto>() {
+    private void updateProfile(String areaCode) {
+        Api.COMMON_API.updateProfile(null, null, null, null, null, null, areaCode).enqueue(new CallBack<EmptyDto>() {
             @Override
             public void success(EmptyDto emptyDto) {
                 dismissLoading();
-                area = country;
+                area = areaCode;
             }
 
 
