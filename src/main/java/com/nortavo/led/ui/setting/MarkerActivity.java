@@ -41,8 +41,8 @@ public class MarkerActivity extends BaseActivity {
         binding.btnMarker.setOnClickListener(this);
         binding.btnBack.setOnClickListener(this);
         // Builds yyyyMM with a zero-padded month, so month 3 becomes "03" and month 11 stays "11".
-        String date = binding.calendarView.getCurYear() + "" + (binding.calendarView.getCurMonth() < 10 ? "0" + binding.calendarView.getCurMonth() : binding.calendarView.getCurMonth());
-        Api.USER_API.markerInfo(date).enqueue(new CallBack<List<String>>() {
+        String month = binding.calendarView.getCurYear() + "" + (binding.calendarView.getCurMonth() < 10 ? "0" + binding.calendarView.getCurMonth() : binding.calendarView.getCurMonth());
+        Api.USER_API.markerInfo(month).enqueue(new CallBack<List<String>>() {
             @Override
             public void success(List<String> datas) {
                 markData.clear();
