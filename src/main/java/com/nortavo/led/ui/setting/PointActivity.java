@@ -68,8 +68,8 @@ public class PointActivity extends BaseActivity {
 
         Api.COMMON_API.article(3).enqueue(new CallBack<String>() {
             @Override
-            public void success(String datas) {
-                binding.tvRule.setText(Html.fromHtml(datas));
+            public void success(String html) {
+                binding.tvRule.setText(Html.fromHtml(html));
             }
 
             @Override
