@@ -189,10 +189,9 @@ public class MineFragment extends BaseFragment {
                         // The latest response is cached under "last_version" whether or not it is
                         // newer.
                         Hawk.put("last_version", response);
-                        int value = response.versionCode;
                         // Only a strictly larger versionCode offers an update. An equal or lower
                         // one shows "no update".
-                        if (value > SystemUtil.getVesion(mContext)) {
+                        if (response.versionCode > SystemUtil.getVesion(mContext)) {
                             showUpdateAlert(response);
                         } else {
                             mContext.showToast(R.string.no_update);
