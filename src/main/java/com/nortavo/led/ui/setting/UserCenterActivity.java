@@ -65,8 +65,7 @@ public class UserCenterActivity extends BaseActivity {
             } else {
                 binding.tvNickname.setText(loginDto.mobile);
             }
-            String icon = loginDto.wechatAvatar;
-            GlideUtil.loadPicture(icon, binding.avatar);
+            GlideUtil.loadPicture(loginDto.wechatAvatar, binding.avatar);
         }
         Api.COMMON_API.article(4).enqueue(new CallBack<String>() {
             @Override
