@@ -42,7 +42,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         this.mCallBack = mCallBack;
     }
 
-    public SelectDialog(Context context, String title, String... d) {
+    public SelectDialog(Context context, String title, String... items) {
         super(context, R.style.Dialog);
          setCanceledOnTouchOutside(true);
 
@@ -61,14 +61,14 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         binding.tvTitle.setText(title);
         binding.tvTitle.setVisibility(StringUtil.isEmpty(title) ? View.GONE : View.VISIBLE);
 
-        for (String s : d) {
+        for (String s : items) {
             selectData.add(s);
         }
         dialogTextAdapter = new DialogTextAdapter(selectData);
 
 
-        LinearLayoutManager mColorLayoutManager = new LinearLayoutManager(context);
-        binding.rvMain.setLayoutManager(mColorLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        binding.rvMain.setLayoutManager(layoutManager);
         binding.rvMain.setHasFixedSize(true);
         binding.rvMain.addItemDecoration(new Divider(context));
         binding.rvMain.setAdapter(dialogTextAdapter);

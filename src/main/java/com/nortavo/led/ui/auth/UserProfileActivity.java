@@ -174,10 +174,10 @@ public class UserProfileActivity extends BaseActivity {
             new CardDatePickerDialog.Builder(this)
                 .setTitle(getString(R.string.birthday))
                 .setDisplayType(0,1,2)
-                    .setOnChoose(getString(R.string.ok), l -> {
+                    .setOnChoose(getString(R.string.ok), millis -> {
                         // The picker returns milliseconds, which DateUtil formats. Only the
                         // birthday is sent.
-                        updateProfile(null,null,null,DateUtil.parseToString(l));
+                        updateProfile(null,null,null,DateUtil.parseToString(millis));
                         // The chooser callback has a return type, so the lambda must return a
                         // value.
                         return null;
@@ -287,7 +287,7 @@ public class UserProfileActivity extends BaseActivity {
 
                 // The server nick and avatar overwrite the cached account, so later reads of
                 // "login_account" match the server.
-                LoginDto loginDto = (LoginDto)Hawk.get("login_account");
+                LoginDto loginDto = Hawk.get("login_account");
                 loginDto.wechatAvatar = response.avatar;
                 loginDto.wechatName = response.nickName;
                 Hawk.put("login_account",loginDto);
@@ -311,10 +311,10 @@ public class UserProfileActivity extends BaseActivity {
     private void updateFile(String path){
         showLoading();
         File file = new File(path);
-        RequestBody firstRequestBody = RequestBody.create(
+        RequestBody fileBody = RequestBody.create(
                 MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file",
-                file.getName(), firstRequestBody);
+                file.getName(), fileBody);
         Api.COMMON_API.uploadFile(body).enqueue(new CallBack<UploadDto>() {
             @Override
             public void success(UploadDto response) {
@@ -341,7 +341,7 @@ public class UserProfileActivity extends BaseActivity {
             @Override
             public void success(EmptyDto response) {
                 dismissLoading();
-                LoginDto loginDto = (LoginDto)Hawk.get("login_account");
+                LoginDto loginDto = Hawk.get("login_account");
                 if (nickName != null){
                     binding.tvNick.setText(nickName);
                     loginDto.wechatName = nickName;

@@ -91,7 +91,7 @@ public class MineFragment extends BaseFragment {
         // Checked on every resume, so returning from a login or logout screen refreshes the
         // header.
         if (AppApplaction.isLogin()) {
-            LoginDto loginInfo = (LoginDto) Hawk.get("login_account");
+            LoginDto loginInfo = Hawk.get("login_account");
             if (loginInfo != null) {
                 // The display name falls back to the mobile number when no wechatName is set.
                 if (!StringUtil.isEmpty(loginInfo.wechatName)) {
@@ -189,10 +189,9 @@ public class MineFragment extends BaseFragment {
                         // The latest response is cached under "last_version" whether or not it is
                         // newer.
                         Hawk.put("last_version", response);
-                        int value = response.versionCode;
                         // Only a strictly larger versionCode offers an update. An equal or lower
                         // one shows "no update".
-                        if (value > SystemUtil.getVesion(mContext)) {
+                        if (response.versionCode > SystemUtil.getVesion(mContext)) {
                             showUpdateAlert(response);
                         } else {
                             mContext.showToast(R.string.no_update);

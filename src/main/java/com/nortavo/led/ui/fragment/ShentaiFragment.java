@@ -38,13 +38,13 @@ public class ShentaiFragment extends BaseFragment {
     public static String curentCategoryId = "";
     private FragmentShengtaiBinding binding;
     List<Categories> mData = new ArrayList<>();
-    List<GoodsDto> cData = new ArrayList<>();
+    List<GoodsDto> goodsData = new ArrayList<>();
     List<GoodsDto> hotData = new ArrayList<>();
     private MainActivity mainActivity;
     private int page = 1;
     private String loadingCategoryId;
     private LeftAdapter leftAdapter;
-    private GoodsAdapter shopClassAdapter;
+    private GoodsAdapter goodsAdapter;
     private HotAdapter hotAdapter;
 
 
@@ -84,18 +84,18 @@ public class ShentaiFragment extends BaseFragment {
 
         // Two columns, with the same 10dp spacing as the hot row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
-        int w2 = Dp2PxUtil.dip2px(getContext(), 10);
-        binding.lvGoods.addItemDecoration(new SpacesItemDecoration(w2));
+        int spacing = Dp2PxUtil.dip2px(getContext(), 10);
+        binding.lvGoods.addItemDecoration(new SpacesItemDecoration(spacing));
         binding.lvGoods.setLayoutManager(gridLayoutManager);
-        shopClassAdapter = new GoodsAdapter(cData, mainActivity.screenWidth);
-        shopClassAdapter.setOnItemClickListener(new OnItemListener() {
+        goodsAdapter = new GoodsAdapter(goodsData, mainActivity.screenWidth);
+        goodsAdapter.setOnItemClickListener(new OnItemListener() {
             @Override
             public void onItem(View view, int pos) {
-                GoodsDto goodsDetails = cData.get(pos);
+                GoodsDto goodsDetails = goodsData.get(pos);
                 GoodsDetailsActivity.open(mContext, goodsDetails.id);
             }
         });
-        binding.lvGoods.setAdapter(shopClassAdapter);
+        binding.lvGoods.setAdapter(goodsAdapter);
 
         hotAdapter = new HotAdapter(hotData, mainActivity.screenWidth);
         hotAdapter.setOnItemClickListener(new OnItemListener() {
@@ -108,7 +108,7 @@ public class ShentaiFragment extends BaseFragment {
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(mContext);
         hotLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.lvHot.setLayoutManager(hotLayoutManager);
-        binding.lvHot.addItemDecoration(new SpacesItemDecoration(w2));
+        binding.lvHot.addItemDecoration(new SpacesItemDecoration(spacing));
         binding.lvHot.setAdapter(hotAdapter);
         loadCategory();
     }
@@ -165,7 +165,7 @@ public class ShentaiFragment extends BaseFragment {
                 i.isSelect = false;
                 if (i.id.equals(curentCategoryId)) {
                     i.isSelect = true;
-                    cData.clear();
+                    goodsData.clear();
                     page = 1;
                     isFind = true;
                     loadGoods(i.id);
@@ -174,12 +174,12 @@ public class ShentaiFragment extends BaseFragment {
         }
         if (!isFind && !mData.isEmpty()) {
             mData.get(0).isSelect = true;
-            cData.clear();
+            goodsData.clear();
             page = 1;
             loadGoods(mData.get(0).id);
         }
         leftAdapter.notifyDataSetChanged();
-        shopClassAdapter.notifyDataSetChanged();
+        goodsAdapter.notifyDataSetChanged();
     }
 
     private void loadGoods(String categoryId) {
@@ -195,13 +195,13 @@ public class ShentaiFragment extends BaseFragment {
                     return;
                 }
                 // Page 1 clears here too, because a tap on the left list resets page without
-                // clearing cData.
+                // clearing goodsData.
                 if (requestPage == 1) {
-                    cData.clear();
+                    goodsData.clear();
                 }
-                cData.addAll(response);
+                goodsData.addAll(response);
                 page++;
-                shopClassAdapter.notifyDataSetChanged();
+                goodsAdapter.notifyDataSetChanged();
             }
 
             @Override

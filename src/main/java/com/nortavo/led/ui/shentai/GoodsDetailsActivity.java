@@ -46,7 +46,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     private String mGoodsId;
     private Map<String, Object> mParams;
     private List<String> tags = new ArrayList<>();
-    List<String> arrayList = new ArrayList();
+    List<String> imageUrls = new ArrayList();
 
     /**
      * Passes the goods id as an extra. Links can carry it instead as a goodsId query parameter.
@@ -101,10 +101,10 @@ public class GoodsDetailsActivity extends BaseActivity {
         binding.bannerView.setLayoutParams(layoutParams);
         binding.bannerView.setOnScrollChangeListener(new BannerView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(int index, int realPos) {
-                // Shows realPos + 1 over index, so realPos 2 with index 5 reads "3/5". When index
+            public void onScrollChange(int count, int realPos) {
+                // Shows realPos + 1 over count, so realPos 2 with count 5 reads "3/5". When count
                 // is 1, it is fixed at "1/1".
-                binding.tvIndicator.setText(String.format("%s/%s", index == 1 ? 1 : realPos + 1, index));
+                binding.tvIndicator.setText(String.format("%s/%s", count == 1 ? 1 : realPos + 1, count));
             }
         });
         binding.bannerView.setOnItemClickListener(new BannerView.OnItemClickListener() {
@@ -139,14 +139,14 @@ public class GoodsDetailsActivity extends BaseActivity {
         // The running timer is stopped before the banner restarts with the new images.
         binding.bannerView.stopTimer();
         // productImage is comma separated, so "a.jpg,b.jpg" gives two pages. Each URL is also kept
-        // in arrayList for the full-screen viewer.
+        // in imageUrls for the full-screen viewer.
         String[] split = goodsDto.productImage.split(",");
         for (int i = 0; i < split.length; i++) {
-            arrayList.add(split[i]);
+            imageUrls.add(split[i]);
         }
         // Pages advance every 5000 ms.
         binding.bannerView.start(mContext, split, null, 5000, binding.tvIndicator);
-        binding.bannerView.setTag(arrayList);
+        binding.bannerView.setTag(imageUrls);
         binding.tvGoodsName.setText(goodsDto.title);
         binding.tvMarketPrice.setText("¥" + goodsDto.price);
         binding.tvDetail.setText(goodsDto.content);
