@@ -26,9 +26,9 @@ public class HintDialog extends Dialog implements View.OnClickListener {
         setContentView(binding.getRoot());
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = new DisplayMetrics();
-        dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d);
-        dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height);
+        DisplayMetrics metrics = new DisplayMetrics();
+        dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        dialogWindow.setLayout(metrics.widthPixels, dialogWindow.getAttributes().height);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.tvTitle.setText(title);
         binding.tvContent.setText(content);
