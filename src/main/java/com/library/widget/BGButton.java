@@ -18,7 +18,7 @@ public class BGButton extends AppCompatButton {
      * Changes only the look (the unclickable one is half transparent): the button still takes
      * taps, so the screen can say what is missing.
      */
-    public void setUnClickStyle(boolean clickable) {
+    public void setClickableStyle(boolean clickable) {
         setAlpha(clickable ? 1f : 0.5f);
     }
 }

@@ -125,7 +125,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The account passes as either a phone number or an email.
         if (!CheckUtil.checkPhone(mAccount) && !CheckUtil.checkEmail(mAccount)) {
             if (refresh) showToast(getString(R.string.please_enter_the_correct_phone_number));
-            binding.btnLogin.setUnClickStyle(false);
+            binding.btnLogin.setClickableStyle(false);
             binding.etPhone.setTextColor(getResources().getColor(com.library.R.color.main_color_99));
             return false;
         } else {
@@ -134,7 +134,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         if (StringUtil.isEmpty(code)) {
             if (refresh) showToast(getString(R.string.please_enter_verification_code));
-            binding.btnLogin.setUnClickStyle(false);
+            binding.btnLogin.setClickableStyle(false);
             return false;
         }
 
@@ -142,19 +142,19 @@ public class ForgetPasswordActivity extends BaseActivity {
         String passConfirm = binding.etPasswordConfirm.getText().toString();
 
         if (StringUtil.isEmpty(pass)) {
-            binding.btnLogin.setUnClickStyle(false);
+            binding.btnLogin.setClickableStyle(false);
             if (refresh)
                 showToast(getString(R.string.please_enter_password));
             return false;
         }
         if (StringUtil.isEmpty(passConfirm)) {
-            binding.btnLogin.setUnClickStyle(false);
+            binding.btnLogin.setClickableStyle(false);
             if (refresh)
                 showToast(getString(R.string.please_enter_your_password_again));
             return false;
         }
         if (!pass.equals(passConfirm)) {
-            binding.btnLogin.setUnClickStyle(false);
+            binding.btnLogin.setClickableStyle(false);
             if (refresh)
                 showToast(getString(R.string.inconsistent_password_input_twice));
             return false;
@@ -165,7 +165,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 showToast(R.string.wrong_password_format);
             return false;
         }
-        binding.btnLogin.setUnClickStyle(true);
+        binding.btnLogin.setClickableStyle(true);
         return true;
     }
 }

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         });
         // The login button starts in the unclickable style and only a text watcher below turns it
         // on.
-        binding.btnLogin.setUnClickStyle(false);
+        binding.btnLogin.setClickableStyle(false);
         binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -90,11 +90,11 @@ public class LoginActivity extends BaseActivity {
                 // Typing text turns the style on, but an unchecked protocol box turns it back off.
                 // Clearing the field never resets it.
                 if (!CheckUtil.isNull(s.toString())) {
-                    binding.btnLogin.setUnClickStyle(true);
+                    binding.btnLogin.setClickableStyle(true);
                     binding.etPhone.setTextColor(getResources().getColor(com.library.R.color.color_33));
                 }
                 if (!binding.cbProtocol.isChecked()) {
-                    binding.btnLogin.setUnClickStyle(false);
+                    binding.btnLogin.setClickableStyle(false);
                 }
             }
         });
@@ -112,11 +112,11 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!CheckUtil.isNull(s.toString())) {
-                    binding.btnLogin.setUnClickStyle(true);
+                    binding.btnLogin.setClickableStyle(true);
                     binding.etPhone.setTextColor(getResources().getColor(com.library.R.color.color_33));
                 }
                 if (!binding.cbProtocol.isChecked()) {
-                    binding.btnLogin.setUnClickStyle(false);
+                    binding.btnLogin.setClickableStyle(false);
                 }
             }
         });

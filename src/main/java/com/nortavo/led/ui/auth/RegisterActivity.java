@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity {
         if (CheckUtil.isNull(mAccount)) {
             if (showToast)
                 showToast(0, getString(R.string.please_input_email_phone));
-            binding.btnRegister.setUnClickStyle(false);
+            binding.btnRegister.setClickableStyle(false);
             return false;
         } else {
             binding.etPhone.setTextColor(getResources().getColor(com.library.R.color.color_33));
@@ -182,15 +182,15 @@ public class RegisterActivity extends BaseActivity {
         if (StringUtil.isEmpty(psw)) {
             if (showToast)
                 showToast(0, getString(R.string.please_input_password));
-            binding.btnRegister.setUnClickStyle(false);
+            binding.btnRegister.setClickableStyle(false);
             return false;
         } else if (!binding.cbProtocol.isChecked()) {
             if (showToast)
                 showToast(0, getString(R.string.not_agreeing_service_protocol));
-            binding.btnRegister.setUnClickStyle(false);
+            binding.btnRegister.setClickableStyle(false);
             return false;
         }
-        binding.btnRegister.setUnClickStyle(true);
+        binding.btnRegister.setClickableStyle(true);
         return true;
     }
 
