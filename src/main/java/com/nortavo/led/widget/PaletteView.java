@@ -177,15 +177,7 @@ public class PaletteView extends View {
     public void clear() {
         // Discards all snapshots and sets every cell to 0; the empty cells become the only
         // snapshot.
-        mDrawingList.clear();
-        List<Integer> drawingState = new ArrayList<>();
-        for (DrawingInfo drawInfo : drawInfoList) {
-            drawInfo.setColor(0);
-            drawingState.add(0);
-        }
-        mDrawingList.add(drawingState);
-        curIndex = 0;
-        invalidate();
+        setNumColumns(numColumns);
     }
 
 
