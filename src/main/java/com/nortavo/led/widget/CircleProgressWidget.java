@@ -177,12 +177,10 @@ public class CircleProgressWidget extends View implements View.OnTouchListener {
             // With dy = yCenter - py and dx = xCenter - px, a touch left of center gives about 0,
             // straight above gives 50, and right gives about 100, matching the arc.
             double r = Math.atan2(yCenter - py, xCenter - px) / Math.PI * 100;
-            // Below the center the angle turns negative, so the lower left clamps to 0 and the
-            // lower right to 100.
-            percent = r < 0 ? (r < -50 ? 100 : 0) : (int) r;
+            percent = toPercent(r);
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             double r = Math.atan2(yCenter - py, xCenter - px) / Math.PI * 100;
-            percent = r < 0 ? (r < -50 ? 100 : 0) : (int) r;
+            percent = toPercent(r);
 
             if (callBack != null) {
                 callBack.touchDown();
@@ -191,6 +189,12 @@ public class CircleProgressWidget extends View implements View.OnTouchListener {
         invalidate();
         // Returning true keeps move and up events coming after the down.
         return true;
+    }
+
+    private static int toPercent(double r) {
+        // Below the center the angle turns negative, so the lower left clamps to 0 and the lower
+        // right to 100.
+        return r < 0 ? (r < -50 ? 100 : 0) : (int) r;
     }
 
     public void setCallBack(CallBack callBack) {
